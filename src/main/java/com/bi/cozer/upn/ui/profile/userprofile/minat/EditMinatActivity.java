@@ -1,0 +1,94 @@
+package com.bi.cozer.upn.ui.profile.userprofile.minat;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.base.BaseActivities;
+import com.bi.cozer.upn.model.response.user.minat.MinatModel;
+import com.bi.cozer.upn.presenter.UserPresenter;
+import com.bi.cozer.upn.util.Utils;
+
+/**
+ * Edits an existing interest. It reuses the add screen's layout but has no chip list.
+ */
+public class EditMinatActivity extends BaseActivities {
+
+    @BindView(R.id_2.ivClose)
+    ImageView ivClose;
+    @BindView(R.id_2.tvSimpan)
+    TextView tvSimpan;
+    @BindView(R.id_2.swPublic)
+    Switch swPublic;
+    @BindView(R.id_2.etMinat)
+    EditText etMinat;
+
+    private MinatModel minat;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_minat);
+        ButterKnife.bind(this);
+        initClickListener();
+        // The "minat" extra is required. getParcelableExtra returns null when it is absent, and
+        // initData would then throw.
+        minat = getIntent().getParcelableExtra("minat");
+        initData(minat);
+    }
+
+    /**
+     * Only the name is pre-filled. The switch keeps its layout default.
+     */
+    private void initData(MinatModel minat) {
+        etMinat.setText(minat.getMinat().getName());
+    }
+
+    private void initClickListener() {
+        ivClose.setOnClickListener(v -> closeListener());
+        tvSimpan.setOnClickListener(v -> saveListener());
+    }
+
+    void closeListener() {
+        finish();
+    }
+
+    void saveListener() {
+        if (validateErrorMessage()) {
+            if (!isNetworkConnected()) {
+                Utils.showMessageDialog(this, "Connection Problem. Please check your network connection");
+            } else {
+                showLoading();
+                String isPublic = "0";
+                if (swPublic.isChecked()) {
+                    isPublic = "1";
+                }
+                // Sends the id of the entry being edited along with the new name and the
+                // visibility "1" or "0".
+                UserPresenter.editMinat(minat.getId(), etMinat.getText().toString(), isPublic)
+                        .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
+                        .subscribe(response -> runOnUiThread(() -> {
+                            showToast(response.getMessage());
+                            // Closes the screen only on success. On error the loading indicator is
+                            // still dismissed.
+                            finish();
+                        }), Throwable::printStackTrace);
+            }
+        }
+    }
+
+    private boolean validateErrorMessage() {
+        if (etMinat.getText().toString().isEmpty()) {
+            Utils.showMessageDialog(this,"Minat wajib diisi");
+            return false;
+        }
+        return true;
+    }
+}

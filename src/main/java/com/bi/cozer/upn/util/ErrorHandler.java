@@ -1,0 +1,25 @@
+package com.bi.cozer.upn.util;
+
+import com.bi.cozer.upn.base.BaseResponse;
+import com.bi.cozer.upn.network.exception.NetworkException;
+
+public class ErrorHandler {
+    /**
+     * Returns the server's message for a NetworkException. A null or any other throwable gives the
+     * fixed text "Connection Problem".
+     */
+    public static String handleError(Throwable throwable){
+        String title;
+
+        if (throwable == null) title = "Connection Problem";
+        else {
+            if (throwable instanceof NetworkException ) {
+                NetworkException error = (NetworkException) throwable;
+                BaseResponse response = error.getResponse();
+                title = response.getMessage();
+            }  else title = "Connection Problem";
+        }
+
+        return title;
+    }
+}

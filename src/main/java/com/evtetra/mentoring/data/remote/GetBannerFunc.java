@@ -1,0 +1,23 @@
+package com.evtetra.mentoring.data.remote;
+
+import com.evtetra.mentoring.data.remote.response.Response;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance serves every caller; call passes the response to QonsumerApi.
+ */
+final class GetBannerFunc implements Func1<Response, Object> {
+    private static final GetBannerFunc instance = new GetBannerFunc();
+
+    private GetBannerFunc() {}
+
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Response response) {
+        return QonsumerApi._lambda$getBanner$42(response);
+    }
+}

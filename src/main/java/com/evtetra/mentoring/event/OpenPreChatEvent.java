@@ -1,0 +1,19 @@
+package com.evtetra.mentoring.event;
+
+import com.evtetra.mentoring.data.model.Consultant;
+
+/**
+ * Immutable event carrying one Consultant, stored as given without copying.
+ */
+public class OpenPreChatEvent {
+
+    private Consultant consultant;
+
+    public OpenPreChatEvent(Consultant consultant) {
+        this.consultant = consultant;
+    }
+
+    public Consultant getConsultant() {
+        return consultant;
+    }
+}

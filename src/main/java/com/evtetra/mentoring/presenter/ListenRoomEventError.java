@@ -1,0 +1,26 @@
+package com.evtetra.mentoring.presenter;
+
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+import rx.functions.Action1;
+
+final class ListenRoomEventError implements Action1 {
+  /**
+   * Holds no state, so every lambdaFactory$ call returns this same instance.
+   */
+  private static final ListenRoomEventError instance = new ListenRoomEventError();
+
+  private ListenRoomEventError() {
+  }
+
+  public static Action1 lambdaFactory$() {
+    return instance;
+  }
+
+  /**
+   * Room event errors are only printed and never reach the presenter.
+   */
+  @Override public void call(Object arg0) {
+    ThrowableExtension.printStackTrace((Throwable) arg0);
+  }
+}

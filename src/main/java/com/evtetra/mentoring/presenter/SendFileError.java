@@ -1,0 +1,27 @@
+package com.evtetra.mentoring.presenter;
+
+import com.evtetra.mentoring.data.model.Comment;
+
+import rx.functions.Action1;
+
+/**
+ * Pairs a file-send failure with the comment captured at creation, so the presenter's handler gets
+ * both.
+ */
+final class SendFileError implements Action1 {
+  private final ChatPresenter presenter;
+  private final Comment comment;
+
+  private SendFileError(ChatPresenter presenter, Comment comment) {
+    this.presenter = presenter;
+    this.comment = comment;
+  }
+
+  public static Action1 lambdaFactory$(ChatPresenter presenter, Comment comment) {
+    return new SendFileError(presenter, comment);
+  }
+
+  @Override public void call(Object arg0) {
+    presenter._lambda$sendFile$5(comment, (Throwable) arg0);
+  }
+}

@@ -1,0 +1,27 @@
+package com.evtetra.mentoring.presenter;
+
+import android.net.Uri;
+
+import com.evtetra.mentoring.data.model.Comment;
+
+import rx.functions.Func1;
+
+/**
+ * Maps an emitted Uri, together with the captured comment, to whatever the static presenter method
+ * returns.
+ */
+final class SendFileUri implements Func1 {
+  private final Comment comment;
+
+  private SendFileUri(Comment comment) {
+    this.comment = comment;
+  }
+
+  public static Func1 lambdaFactory$(Comment comment) {
+    return new SendFileUri(comment);
+  }
+
+  @Override public Object call(Object arg0) {
+    return ChatPresenter._lambda$sendFile$3(comment, (Uri) arg0);
+  }
+}

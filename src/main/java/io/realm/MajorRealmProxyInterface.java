@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Accessor contract for Major. The id here is a String, not a number.
+ */
+public interface MajorRealmProxyInterface {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+}
