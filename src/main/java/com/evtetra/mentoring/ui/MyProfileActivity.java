@@ -53,31 +53,31 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
      */
     private AccountInfo accountInfo;
 
-    @BindView(R.id_2.collapsing_toolbar)
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
-    @BindView(R.id_2.iv_photo_profile)
+    @BindView(R.id.iv_photo_profile)
     AuthImageView ivPhotoProfile;
-    @BindView(R.id_2.layout_name)
+    @BindView(R.id.layout_name)
     LinearLayout layoutName;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id_2.layout_email)
+    @BindView(R.id.layout_email)
     LinearLayout layoutEmail;
-    @BindView(R.id_2.tv_email)
+    @BindView(R.id.tv_email)
     TextView tvEmail;
-    @BindView(R.id_2.layout_age)
+    @BindView(R.id.layout_age)
     LinearLayout layoutAge;
-    @BindView(R.id_2.tv_age)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(R.id_2.layout_gender)
+    @BindView(R.id.layout_gender)
     LinearLayout layoutGender;
-    @BindView(R.id_2.tv_gender)
+    @BindView(R.id.tv_gender)
     TextView tvGender;
-    @BindView(R.id_2.layout_location)
+    @BindView(R.id.layout_location)
     LinearLayout layoutLocation;
-    @BindView(R.id_2.tv_location)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(R.id_2.layout_password)
+    @BindView(R.id.layout_password)
     LinearLayout layoutPassword;
 
     @Override
@@ -168,7 +168,7 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
                 : accountInfo.getFullname().trim();
     }
 
-    @OnClick(R.id_2.button_edit_avatar)
+    @OnClick(R.id.button_edit_avatar)
     public void editAvatar() {
         requestStoragePermission();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -177,12 +177,12 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
         startActivityForResult(intent, PICK_IMAGE_REQUEST);
     }
 
-    @OnClick(R.id_2.bt_edit_profile)
+    @OnClick(R.id.bt_edit_profile)
     public void openEditProfilePage() {
         startActivity(EditProfileActivity.generateIntent(this, accountInfo));
     }
 
-    @OnClick(R.id_2.iv_edit_password)
+    @OnClick(R.id.iv_edit_password)
     public void showPasswordDialog() {
         EditPasswordDialog.newInstance().show(getSupportFragmentManager(), "EditPassword");
     }

@@ -41,20 +41,20 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if the layout lacks the id or the view has another type. The quoted text names
         // the field in that message.
-        target.ivPhotoProfile = Utils.findRequiredViewAsType(source, R.id_2.iv_photo_profile, "field 'ivPhotoProfile'", AuthImageView.class);
-        target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id_2.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-        target.layoutName = Utils.findRequiredViewAsType(source, R.id_2.layout_name, "field 'layoutName'", LinearLayout.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tvName'", TextView.class);
-        target.layoutEmail = Utils.findRequiredViewAsType(source, R.id_2.layout_email, "field 'layoutEmail'", LinearLayout.class);
-        target.tvEmail = Utils.findRequiredViewAsType(source, R.id_2.tv_email, "field 'tvEmail'", TextView.class);
-        target.layoutAge = Utils.findRequiredViewAsType(source, R.id_2.layout_age, "field 'layoutAge'", LinearLayout.class);
-        target.tvAge = Utils.findRequiredViewAsType(source, R.id_2.tv_age, "field 'tvAge'", TextView.class);
-        target.layoutGender = Utils.findRequiredViewAsType(source, R.id_2.layout_gender, "field 'layoutGender'", LinearLayout.class);
-        target.tvGender = Utils.findRequiredViewAsType(source, R.id_2.tv_gender, "field 'tvGender'", TextView.class);
-        target.layoutLocation = Utils.findRequiredViewAsType(source, R.id_2.layout_location, "field 'layoutLocation'", LinearLayout.class);
-        target.tvLocation = Utils.findRequiredViewAsType(source, R.id_2.tv_location, "field 'tvLocation'", TextView.class);
-        target.layoutPassword = Utils.findRequiredViewAsType(source, R.id_2.layout_password, "field 'layoutPassword'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.button_edit_avatar, "method 'editAvatar'");
+        target.ivPhotoProfile = Utils.findRequiredViewAsType(source, R.id.iv_photo_profile, "field 'ivPhotoProfile'", AuthImageView.class);
+        target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+        target.layoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layoutName'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.layoutEmail = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'layoutEmail'", LinearLayout.class);
+        target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+        target.layoutAge = Utils.findRequiredViewAsType(source, R.id.layout_age, "field 'layoutAge'", LinearLayout.class);
+        target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+        target.layoutGender = Utils.findRequiredViewAsType(source, R.id.layout_gender, "field 'layoutGender'", LinearLayout.class);
+        target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
+        target.layoutLocation = Utils.findRequiredViewAsType(source, R.id.layout_location, "field 'layoutLocation'", LinearLayout.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        target.layoutPassword = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'layoutPassword'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.button_edit_avatar, "method 'editAvatar'");
         view2131492991 = view;
         // The debouncing listener drops repeat clicks that land right after one fires, so a double
         // tap does not open the picker twice.
@@ -64,7 +64,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
                 target.editAvatar();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.bt_edit_profile, "method 'openEditProfilePage'");
+        view = Utils.findRequiredView(source, R.id.bt_edit_profile, "method 'openEditProfilePage'");
         view2131492949 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
                 target.openEditProfilePage();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_password, "method 'showPasswordDialog'");
+        view = Utils.findRequiredView(source, R.id.iv_edit_password, "method 'showPasswordDialog'");
         view2131493232 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

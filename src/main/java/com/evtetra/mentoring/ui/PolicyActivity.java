@@ -24,7 +24,7 @@ public class PolicyActivity extends BenihActivity {
 
     private ProgressDialog progressDialog;
 
-    @BindView(R.id_2.tv_privacy_policy)
+    @BindView(R.id.tv_privacy_policy)
     TextView tvPolicy;
 
     @Override

@@ -26,7 +26,7 @@ public class PolicyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks this id or the view is not a TextView.
-        target.tvPolicy = Utils.findRequiredViewAsType(source, R.id_2.tv_privacy_policy, "field 'tvPolicy'", TextView.class);
+        target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.tv_privacy_policy, "field 'tvPolicy'", TextView.class);
     }
 
     @Override

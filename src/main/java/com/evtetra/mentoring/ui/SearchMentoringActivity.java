@@ -28,7 +28,7 @@ public class SearchMentoringActivity extends BenihActivity implements FindConsul
         // instead of stacking a new one over the restored one.
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id_2.fragment_container_home, searchMentoringFragment)
+                .replace(R.id.fragment_container_home, searchMentoringFragment)
                 .commit();
     }
 

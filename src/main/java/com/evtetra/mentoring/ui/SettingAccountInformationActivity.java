@@ -23,7 +23,7 @@ import id.zelory.benih.util.BenihScheduler;
  */
 public class SettingAccountInformationActivity extends BenihActivity {
 
-    @BindView(R.id_2.account_balance)
+    @BindView(R.id.account_balance)
     TextView accountBalance;
 
     @Override
@@ -68,12 +68,12 @@ public class SettingAccountInformationActivity extends BenihActivity {
         loadBalance();
     }
 
-    @OnClick(R.id_2.layout_top_up)
+    @OnClick(R.id.layout_top_up)
     public void openWithdrawBalancePage() {
         startActivity(new Intent(this, TopUpActivity.class));
     }
 
-    @OnClick(R.id_2.layout_transaction)
+    @OnClick(R.id.layout_transaction)
     public void openTransactionHistoryPage() {
         startActivity(new Intent(this, TransactionActivity.class));
     }

@@ -36,17 +36,17 @@ public class TransactionFragment_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing from source or the view has the wrong
     // type.
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'recyclerView'", BenihRecyclerView.class);
-    target.noResult = Utils.findRequiredViewAsType(source, R.id_2.empty_transaction, "field 'noResult'", LinearLayout.class);
-    target.summary = Utils.findRequiredView(source, R.id_2.summary_container, "field 'summary'");
-    target.totalSpent = Utils.findRequiredViewAsType(source, R.id_2.total_spent, "field 'totalSpent'", TextView.class);
-    target.currentBalance = Utils.findRequiredViewAsType(source, R.id_2.current_balance, "field 'currentBalance'", TextView.class);
-    target.lastTopUp = Utils.findRequiredViewAsType(source, R.id_2.last_top_up, "field 'lastTopUp'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", BenihRecyclerView.class);
+    target.noResult = Utils.findRequiredViewAsType(source, R.id.empty_transaction, "field 'noResult'", LinearLayout.class);
+    target.summary = Utils.findRequiredView(source, R.id.summary_container, "field 'summary'");
+    target.totalSpent = Utils.findRequiredViewAsType(source, R.id.total_spent, "field 'totalSpent'", TextView.class);
+    target.currentBalance = Utils.findRequiredViewAsType(source, R.id.current_balance, "field 'currentBalance'", TextView.class);
+    target.lastTopUp = Utils.findRequiredViewAsType(source, R.id.last_top_up, "field 'lastTopUp'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // This view is bound for its click only. The quoted text appears in the error if the id is
     // absent.
-    view = Utils.findRequiredView(source, R.id_2.et_voucher, "method 'useCoupon'");
+    view = Utils.findRequiredView(source, R.id.et_voucher, "method 'useCoupon'");
     useCouponView = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class TransactionFragment_ViewBinding implements Unbinder {
         target.useCoupon();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_topup, "method 'buyCoupon'");
+    view = Utils.findRequiredView(source, R.id.et_topup, "method 'buyCoupon'");
     buyCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

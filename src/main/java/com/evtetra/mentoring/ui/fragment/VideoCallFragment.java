@@ -10,13 +10,13 @@ import com.evtetra.mentoring.R;
 
 public class VideoCallFragment extends CallFragment {
 
-    @BindView(R.id_2.gradient_background)
+    @BindView(R.id.gradient_background)
     View gradientBackground;
 
-    @BindView(R.id_2.button_video)
+    @BindView(R.id.button_video)
     ImageView buttonVideo;
 
-    @BindView(R.id_2.button_switch_camera)
+    @BindView(R.id.button_switch_camera)
     ImageView buttonSwitchCamera;
 
     @Override
@@ -24,7 +24,7 @@ public class VideoCallFragment extends CallFragment {
         return R.layout.fragment_video_call;
     }
 
-    @OnClick(R.id_2.button_video)
+    @OnClick(R.id.button_video)
     public void toggleVideo() {
         // The state flips first so the icon, the switch-camera visibility and the listener all see
         // the new value.
@@ -35,7 +35,7 @@ public class VideoCallFragment extends CallFragment {
         listener.onVideoToggle(this.videoOn);
     }
 
-    @OnClick(R.id_2.button_switch_camera)
+    @OnClick(R.id.button_switch_camera)
     public void switchCamera() {
         this.frontCamera = !this.frontCamera;
         // The icon shows the camera a tap would switch to: front active gives the "back" icon.

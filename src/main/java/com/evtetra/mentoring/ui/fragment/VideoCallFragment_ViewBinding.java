@@ -23,11 +23,11 @@ public class VideoCallFragment_ViewBinding extends CallFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.gradientBackground = Utils.findRequiredView(source, R.id_2.gradient_background, "field 'gradientBackground'");
+    target.gradientBackground = Utils.findRequiredView(source, R.id.gradient_background, "field 'gradientBackground'");
     // One lookup serves both the field and the click handler. castView throws if the view is not
     // an ImageView.
-    view = Utils.findRequiredView(source, R.id_2.button_video, "field 'buttonVideo' and method 'toggleVideo'");
-    target.buttonVideo = Utils.castView(view, R.id_2.button_video, "field 'buttonVideo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_video, "field 'buttonVideo' and method 'toggleVideo'");
+    target.buttonVideo = Utils.castView(view, R.id.button_video, "field 'buttonVideo'", ImageView.class);
     videoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class VideoCallFragment_ViewBinding extends CallFragment_ViewBinding {
         target.toggleVideo();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.button_switch_camera, "field 'buttonSwitchCamera' and method 'switchCamera'");
-    target.buttonSwitchCamera = Utils.castView(view, R.id_2.button_switch_camera, "field 'buttonSwitchCamera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_switch_camera, "field 'buttonSwitchCamera' and method 'switchCamera'");
+    target.buttonSwitchCamera = Utils.castView(view, R.id.button_switch_camera, "field 'buttonSwitchCamera'", ImageView.class);
     switchCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -64,44 +64,44 @@ import okhttp3.RequestBody;
  * prefills every field from the event and sends the changes through EventPresenter.updateEvent.
  */
 public class EditEventAct extends BaseActivities {
-   @BindView(R.id_2.ivProfile)
+   @BindView(R.id.ivProfile)
     CircleImageView ivProfile;
-   @BindView(R.id_2.btnClose)
+   @BindView(R.id.btnClose)
     ImageView btnClose;
-   @BindView(R.id_2.ivEvent)
+   @BindView(R.id.ivEvent)
     ImageView ivEvent;
-   @BindView(R.id_2.etNameEvent)
+   @BindView(R.id.etNameEvent)
    EditText etNameEvent;
-   @BindView(R.id_2.btnAddImage)
+   @BindView(R.id.btnAddImage)
     ImageView btnAddImage;
-   @BindView(R.id_2.tvEventStart)
+   @BindView(R.id.tvEventStart)
     TextView tvEventStart;
-   @BindView(R.id_2.tvEventEnd)
+   @BindView(R.id.tvEventEnd)
     TextView tvEventEnd;
-   @BindView(R.id_2.etLokasi)
+   @BindView(R.id.etLokasi)
     EditText etLokasi;
-   @BindView(R.id_2.spCategory)
+   @BindView(R.id.spCategory)
     Spinner spCategory;
-   @BindView(R.id_2.etRincian)
+   @BindView(R.id.etRincian)
     EditText etRincian;
-   @BindView(R.id_2.etPhone)
+   @BindView(R.id.etPhone)
     EditText etPhone;
-   @BindView(R.id_2.etLink)
+   @BindView(R.id.etLink)
     EditText etLink;
-   @BindView(R.id_2.ivLink)
+   @BindView(R.id.ivLink)
     ImageView ivLink;
-   @BindView(R.id_2.tvTitleLink)
+   @BindView(R.id.tvTitleLink)
     TextView tvTitleLink;
-   @BindView(R.id_2.tvDescLink)
+   @BindView(R.id.tvDescLink)
     TextView tvDescLink;
-   @BindView(R.id_2.tvCategoryLink)
+   @BindView(R.id.tvCategoryLink)
     TextView tvCategoryLink;
 
-   @BindView(R.id_2.ivCloseLink)
+   @BindView(R.id.ivCloseLink)
     ImageView  ivCloseLink;
-   @BindView(R.id_2.cvLink)
+   @BindView(R.id.cvLink)
     CardView cvLink;
-   @BindView(R.id_2.btnKirim)
+   @BindView(R.id.btnKirim)
     TextView btnKirim;
 
    private Calendar newCalendar;

@@ -32,25 +32,25 @@ public class EditEventAct_ViewBinding implements Unbinder {
   public EditEventAct_ViewBinding(EditEventAct target, View source) {
     this.target = target;
 
-    target.ivProfile = Utils.findRequiredViewAsType(source, R.id_2.ivProfile, "field 'ivProfile'", CircleImageView.class);
-    target.btnClose = Utils.findRequiredViewAsType(source, R.id_2.btnClose, "field 'btnClose'", ImageView.class);
-    target.ivEvent = Utils.findRequiredViewAsType(source, R.id_2.ivEvent, "field 'ivEvent'", ImageView.class);
-    target.etNameEvent = Utils.findRequiredViewAsType(source, R.id_2.etNameEvent, "field 'etNameEvent'", EditText.class);
-    target.btnAddImage = Utils.findRequiredViewAsType(source, R.id_2.btnAddImage, "field 'btnAddImage'", ImageView.class);
-    target.tvEventStart = Utils.findRequiredViewAsType(source, R.id_2.tvEventStart, "field 'tvEventStart'", TextView.class);
-    target.tvEventEnd = Utils.findRequiredViewAsType(source, R.id_2.tvEventEnd, "field 'tvEventEnd'", TextView.class);
-    target.etLokasi = Utils.findRequiredViewAsType(source, R.id_2.etLokasi, "field 'etLokasi'", EditText.class);
-    target.spCategory = Utils.findRequiredViewAsType(source, R.id_2.spCategory, "field 'spCategory'", Spinner.class);
-    target.etRincian = Utils.findRequiredViewAsType(source, R.id_2.etRincian, "field 'etRincian'", EditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.etPhone, "field 'etPhone'", EditText.class);
-    target.etLink = Utils.findRequiredViewAsType(source, R.id_2.etLink, "field 'etLink'", EditText.class);
-    target.ivLink = Utils.findRequiredViewAsType(source, R.id_2.ivLink, "field 'ivLink'", ImageView.class);
-    target.tvTitleLink = Utils.findRequiredViewAsType(source, R.id_2.tvTitleLink, "field 'tvTitleLink'", TextView.class);
-    target.tvDescLink = Utils.findRequiredViewAsType(source, R.id_2.tvDescLink, "field 'tvDescLink'", TextView.class);
-    target.tvCategoryLink = Utils.findRequiredViewAsType(source, R.id_2.tvCategoryLink, "field 'tvCategoryLink'", TextView.class);
-    target.ivCloseLink = Utils.findRequiredViewAsType(source, R.id_2.ivCloseLink, "field 'ivCloseLink'", ImageView.class);
-    target.cvLink = Utils.findRequiredViewAsType(source, R.id_2.cvLink, "field 'cvLink'", CardView.class);
-    target.btnKirim = Utils.findRequiredViewAsType(source, R.id_2.btnKirim, "field 'btnKirim'", TextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.ivProfile, "field 'ivProfile'", CircleImageView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", ImageView.class);
+    target.ivEvent = Utils.findRequiredViewAsType(source, R.id.ivEvent, "field 'ivEvent'", ImageView.class);
+    target.etNameEvent = Utils.findRequiredViewAsType(source, R.id.etNameEvent, "field 'etNameEvent'", EditText.class);
+    target.btnAddImage = Utils.findRequiredViewAsType(source, R.id.btnAddImage, "field 'btnAddImage'", ImageView.class);
+    target.tvEventStart = Utils.findRequiredViewAsType(source, R.id.tvEventStart, "field 'tvEventStart'", TextView.class);
+    target.tvEventEnd = Utils.findRequiredViewAsType(source, R.id.tvEventEnd, "field 'tvEventEnd'", TextView.class);
+    target.etLokasi = Utils.findRequiredViewAsType(source, R.id.etLokasi, "field 'etLokasi'", EditText.class);
+    target.spCategory = Utils.findRequiredViewAsType(source, R.id.spCategory, "field 'spCategory'", Spinner.class);
+    target.etRincian = Utils.findRequiredViewAsType(source, R.id.etRincian, "field 'etRincian'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etLink = Utils.findRequiredViewAsType(source, R.id.etLink, "field 'etLink'", EditText.class);
+    target.ivLink = Utils.findRequiredViewAsType(source, R.id.ivLink, "field 'ivLink'", ImageView.class);
+    target.tvTitleLink = Utils.findRequiredViewAsType(source, R.id.tvTitleLink, "field 'tvTitleLink'", TextView.class);
+    target.tvDescLink = Utils.findRequiredViewAsType(source, R.id.tvDescLink, "field 'tvDescLink'", TextView.class);
+    target.tvCategoryLink = Utils.findRequiredViewAsType(source, R.id.tvCategoryLink, "field 'tvCategoryLink'", TextView.class);
+    target.ivCloseLink = Utils.findRequiredViewAsType(source, R.id.ivCloseLink, "field 'ivCloseLink'", ImageView.class);
+    target.cvLink = Utils.findRequiredViewAsType(source, R.id.cvLink, "field 'cvLink'", CardView.class);
+    target.btnKirim = Utils.findRequiredViewAsType(source, R.id.btnKirim, "field 'btnKirim'", TextView.class);
   }
 
   @Override

@@ -28,15 +28,15 @@ import java.util.List;
  */
 public class AddMinatActivity extends BaseActivities {
 
-    @BindView(R.id_2.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.id_2.tvSimpan)
+    @BindView(R.id.tvSimpan)
     TextView tvSimpan;
-    @BindView(R.id_2.swPublic)
+    @BindView(R.id.swPublic)
     Switch swPublic;
-    @BindView(R.id_2.etMinat)
+    @BindView(R.id.etMinat)
     EditText etMinat;
-    @BindView(R.id_2.flMinat)
+    @BindView(R.id.flMinat)
     FlowLayout flMinat;
 
     @Override
@@ -100,8 +100,8 @@ public class AddMinatActivity extends BaseActivities {
         flMinat.removeAllViews();
         for (MinatModel item : data) {
             View v = getLayoutInflater().inflate(R.layout.item_textview_close, null);
-            TextView tvName = (TextView) v.findViewById(R.id_2.tvName);
-            ImageView ivClose = (ImageView) v.findViewById(R.id_2.ivClose);
+            TextView tvName = (TextView) v.findViewById(R.id.tvName);
+            ImageView ivClose = (ImageView) v.findViewById(R.id.ivClose);
             tvName.setText(item.getMinat().getName());
             ivClose.setOnClickListener(view -> {
                 // The dialog cannot be dismissed by tapping outside, so the user must answer YA or

@@ -31,11 +31,11 @@ public class AddMinatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view has a different type.
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvSimpan = Utils.findRequiredViewAsType(source, R.id_2.tvSimpan, "field 'tvSimpan'", TextView.class);
-    target.swPublic = Utils.findRequiredViewAsType(source, R.id_2.swPublic, "field 'swPublic'", Switch.class);
-    target.etMinat = Utils.findRequiredViewAsType(source, R.id_2.etMinat, "field 'etMinat'", EditText.class);
-    target.flMinat = Utils.findRequiredViewAsType(source, R.id_2.flMinat, "field 'flMinat'", FlowLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvSimpan = Utils.findRequiredViewAsType(source, R.id.tvSimpan, "field 'tvSimpan'", TextView.class);
+    target.swPublic = Utils.findRequiredViewAsType(source, R.id.swPublic, "field 'swPublic'", Switch.class);
+    target.etMinat = Utils.findRequiredViewAsType(source, R.id.etMinat, "field 'etMinat'", EditText.class);
+    target.flMinat = Utils.findRequiredViewAsType(source, R.id.flMinat, "field 'flMinat'", FlowLayout.class);
   }
 
   @Override

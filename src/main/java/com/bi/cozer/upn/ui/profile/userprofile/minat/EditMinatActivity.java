@@ -21,13 +21,13 @@ import com.bi.cozer.upn.util.Utils;
  */
 public class EditMinatActivity extends BaseActivities {
 
-    @BindView(R.id_2.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.id_2.tvSimpan)
+    @BindView(R.id.tvSimpan)
     TextView tvSimpan;
-    @BindView(R.id_2.swPublic)
+    @BindView(R.id.swPublic)
     Switch swPublic;
-    @BindView(R.id_2.etMinat)
+    @BindView(R.id.etMinat)
     EditText etMinat;
 
     private MinatModel minat;

@@ -30,10 +30,10 @@ public class EditMinatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks the id or the view's type does not match.
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvSimpan = Utils.findRequiredViewAsType(source, R.id_2.tvSimpan, "field 'tvSimpan'", TextView.class);
-    target.swPublic = Utils.findRequiredViewAsType(source, R.id_2.swPublic, "field 'swPublic'", Switch.class);
-    target.etMinat = Utils.findRequiredViewAsType(source, R.id_2.etMinat, "field 'etMinat'", EditText.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvSimpan = Utils.findRequiredViewAsType(source, R.id.tvSimpan, "field 'tvSimpan'", TextView.class);
+    target.swPublic = Utils.findRequiredViewAsType(source, R.id.swPublic, "field 'swPublic'", Switch.class);
+    target.etMinat = Utils.findRequiredViewAsType(source, R.id.etMinat, "field 'etMinat'", EditText.class);
   }
 
   @Override

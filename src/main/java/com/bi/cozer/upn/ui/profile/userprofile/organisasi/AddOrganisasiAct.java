@@ -33,25 +33,25 @@ public class AddOrganisasiAct extends BaseActivities {
     List<OrganizationData> organizationDataList = new ArrayList<>();
     OrganisasiBody organisasiBody;
 
-    @BindView(R.id_2.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id_2.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.id_2.tvSimpan)
+    @BindView(R.id.tvSimpan)
     TextView tvSimpan;
-    @BindView(R.id_2.swPublic)
+    @BindView(R.id.swPublic)
     Switch swPublic;
-    @BindView(R.id_2.etOrganizationName)
+    @BindView(R.id.etOrganizationName)
     AutoCompleteTextView etOrganizationName;
-    @BindView(R.id_2.etRole)
+    @BindView(R.id.etRole)
     EditText etRole;
-    @BindView(R.id_2.etStartOrganization)
+    @BindView(R.id.etStartOrganization)
     EditText etStartOrganization;
-    @BindView(R.id_2.etDescription)
+    @BindView(R.id.etDescription)
     EditText etDescription;
-    @BindView(R.id_2.swUntilNow)
+    @BindView(R.id.swUntilNow)
     Switch swUntilNow;
-    @BindView(R.id_2.etEndOrganization)
+    @BindView(R.id.etEndOrganization)
     EditText etEndOrganization;
 
     /**

@@ -34,16 +34,16 @@ public class AddOrganisasiAct_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a mismatched view type throws while binding,
     // before any listener is attached. The order of these lookups does not matter.
-    target.swPublic = Utils.findRequiredViewAsType(source, R.id_2.swPublic, "field 'swPublic'", Switch.class);
-    target.etOrganizationName = Utils.findRequiredViewAsType(source, R.id_2.etOrganizationName, "field 'etOrganizationName'", AutoCompleteTextView.class);
-    target.etRole = Utils.findRequiredViewAsType(source, R.id_2.etRole, "field 'etRole'", EditText.class);
-    target.etStartOrganization = Utils.findRequiredViewAsType(source, R.id_2.etStartOrganization, "field 'etStartOrganization'", EditText.class);
-    target.etEndOrganization = Utils.findRequiredViewAsType(source, R.id_2.etEndOrganization, "field 'etEndOrganization'", EditText.class);
-    target.etDescription = Utils.findRequiredViewAsType(source, R.id_2.etDescription, "field 'etDescription'", EditText.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvSimpan = Utils.findRequiredViewAsType(source, R.id_2.tvSimpan, "field 'tvSimpan'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swUntilNow = Utils.findRequiredViewAsType(source, R.id_2.swUntilNow, "field 'swUntilNow'", Switch.class);
+    target.swPublic = Utils.findRequiredViewAsType(source, R.id.swPublic, "field 'swPublic'", Switch.class);
+    target.etOrganizationName = Utils.findRequiredViewAsType(source, R.id.etOrganizationName, "field 'etOrganizationName'", AutoCompleteTextView.class);
+    target.etRole = Utils.findRequiredViewAsType(source, R.id.etRole, "field 'etRole'", EditText.class);
+    target.etStartOrganization = Utils.findRequiredViewAsType(source, R.id.etStartOrganization, "field 'etStartOrganization'", EditText.class);
+    target.etEndOrganization = Utils.findRequiredViewAsType(source, R.id.etEndOrganization, "field 'etEndOrganization'", EditText.class);
+    target.etDescription = Utils.findRequiredViewAsType(source, R.id.etDescription, "field 'etDescription'", EditText.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvSimpan = Utils.findRequiredViewAsType(source, R.id.tvSimpan, "field 'tvSimpan'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swUntilNow = Utils.findRequiredViewAsType(source, R.id.swUntilNow, "field 'swUntilNow'", Switch.class);
   }
 
   @Override
