@@ -1,0 +1,53 @@
+// Starts the stand-ins for the app's two backends (UpnServer: upn, chat; MentoringServer: mentoring)
+// on free ports of 127.0.0.1 and hands out the settings that point the app at them.
+package stubs.server;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The running stand-in servers. settings() holds upn.api.url, chatlist.api.url, mentoring.api.url
+ * and native-lib.&lt;getter&gt; for every native getter of com.bi.cozer.upn.data.Constants.
+ */
+public final class StandInServers {
+    public final UpnServer upn;
+    public final MentoringServer mentoring;
+
+    private StandInServers() throws IOException {
+        upn = new UpnServer();
+        mentoring = new MentoringServer();
+    }
+
+    public static StandInServers start() {
+        try {
+            return new StandInServers();
+        } catch (IOException e) {
+            throw new IllegalStateException("Can't start the stand-in servers", e);
+        }
+    }
+
+    public Map<String, String> settings() {
+        Map<String, String> m = new LinkedHashMap<>(upn.settings);
+        m.put("mentoring.api.url", mentoring.base);
+        return m;
+    }
+
+    /** Sets every setting as a Java system property. */
+    public void applySettings() {
+        settings().forEach(System::setProperty);
+    }
+
+    public void stop() {
+        upn.stop();
+        mentoring.stop();
+    }
+
+    /** Starts both servers, applies and prints the settings, then serves until stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        StandInServers s = start();
+        s.applySettings();
+        s.settings().forEach((k, v) -> System.out.println(k + "=" + v));
+        Thread.currentThread().join();
+    }
+}
