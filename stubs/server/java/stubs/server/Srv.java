@@ -126,7 +126,7 @@ class Srv {
     }
 
     static Res fail(int code, String message) {
-        return new Res(code, "application/json", G.toJson(o("code", code, "status", "failed", "message", message)));
+        return new Res(code, "application/json", G.toJson(o("code", code, "status", "failed", "message", message, "error", o("message", message))));
     }
 
     // region JSON

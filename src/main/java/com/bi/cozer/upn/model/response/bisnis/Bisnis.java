@@ -12,11 +12,18 @@ import java.util.List;
  */
 public class Bisnis implements Parcelable {
 
+    private String uuid;
     private String company_name;
     private LokerIndustri industry;
+    private String location;
+    private String description;
     private List<String> attachment;
 
     public Bisnis() {
+    }
+
+    public String getUuid() {
+        return uuid;
     }
 
     public String getCompany_name() {
@@ -27,20 +34,34 @@ public class Bisnis implements Parcelable {
         return industry;
     }
 
+    public String getLocation() {
+        return location;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     public List<String> getAttachment() {
         return attachment;
     }
 
     protected Bisnis(Parcel in) {
+        this.uuid = in.readString();
         this.company_name = in.readString();
         this.industry = in.readParcelable(LokerIndustri.class.getClassLoader());
+        this.location = in.readString();
+        this.description = in.readString();
         this.attachment = in.createStringArrayList();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.uuid);
         dest.writeString(this.company_name);
         dest.writeParcelable(this.industry, flags);
+        dest.writeString(this.location);
+        dest.writeString(this.description);
         dest.writeStringList(this.attachment);
     }
 

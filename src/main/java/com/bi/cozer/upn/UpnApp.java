@@ -1,0 +1,33 @@
+package com.bi.cozer.upn;
+
+import android.support.multidex.MultiDexApplication;
+
+import com.facebook.FacebookSdk;
+import com.orhanobut.hawk.Hawk;
+import com.qiscus.sdk.Qiscus;
+
+import id.com.braretec.chatlist.ChatListApp;
+import id.com.braretec.chatlist.ui.config.SpecificAppConfig;
+import io.realm.Realm;
+import timber.log.Timber;
+
+/**
+ * The upn program's Application. It sets up what the screens and the hosted chat module assume
+ * before their first use: Hawk (Preferences), the default Realm, Qiscus chat, the chat module's
+ * config, the Facebook SDK and Timber.
+ */
+public class UpnApp extends MultiDexApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        Hawk.init(this).build();
+        Realm.init(this);
+        Qiscus.init(this, SpecificAppConfig.QISCUS_SDK_APP_ID);
+        ChatListApp.init(this);
+        FacebookSdk.sdkInitialize(this);
+    }
+}
