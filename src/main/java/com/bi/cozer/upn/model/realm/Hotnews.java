@@ -111,4 +111,26 @@ public class Hotnews extends RealmObject implements HotnewsRealmProxyInterface {
         this.url = url;
     }
 
+    /**
+     * Plain getters for the screens that read the news through them.
+     */
+    public String getImage() {
+        return realmGet$image();
+    }
+
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    public NewsCategory getCategory() {
+        return realmGet$category();
+    }
+
+    public String getCreated_time() {
+        return realmGet$created_time();
+    }
+
+    public String getUrl() {
+        return realmGet$url();
+    }
 }

@@ -66,4 +66,11 @@ public class Friends extends RealmObject {
     public void setGeneration(String generation) {
         this.generation = generation;
     }
+
+    /**
+     * The accessor in the Realm-proxy form the tag picker calls.
+     */
+    public String realmGet$id() {
+        return id;
+    }
 }

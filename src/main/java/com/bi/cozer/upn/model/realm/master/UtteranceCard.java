@@ -79,4 +79,19 @@ public class UtteranceCard extends RealmObject implements Parcelable {
     public void setImage(String image) {
         this.image = image;
     }
+
+    /**
+     * Accessors in the Realm-proxy form the card screens call.
+     */
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$category() {
+        return category;
+    }
+
+    public String realmGet$image() {
+        return image;
+    }
 }
