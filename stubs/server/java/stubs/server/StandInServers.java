@@ -13,6 +13,7 @@ import java.util.Map;
 public final class StandInServers {
     public final UpnServer upn;
     public final MentoringServer mentoring;
+    private final int closedPort = closedPort();
 
     private StandInServers() throws IOException {
         upn = new UpnServer();
@@ -30,7 +31,23 @@ public final class StandInServers {
     public Map<String, String> settings() {
         Map<String, String> m = new LinkedHashMap<>(upn.settings);
         m.put("mentoring.api.url", mentoring.base);
+        // Hosts that the code names outside this machine (a form, OAuth pages, image fallbacks)
+        // go through a proxy address on this machine where nothing listens, so they fail here.
+        String closed = String.valueOf(closedPort);
+        for (String scheme : new String[] {"http", "https"}) {
+            m.put(scheme + ".proxyHost", "127.0.0.1");
+            m.put(scheme + ".proxyPort", closed);
+        }
+        m.put("http.nonProxyHosts", "127.0.0.1|localhost");
         return m;
+    }
+
+    private static int closedPort() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Sets every setting as a Java system property. */
