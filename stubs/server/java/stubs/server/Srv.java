@@ -50,10 +50,21 @@ class Srv {
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Object[]> files = new HashMap<>();
     private int seq = 100;
+    /** Requests being answered by any stand-in, and when one last ended. */
+    static final java.util.concurrent.atomic.AtomicInteger OPEN = new java.util.concurrent.atomic.AtomicInteger();
+    static volatile long last;
 
     Srv() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/", x -> {
+            OPEN.incrementAndGet();
+            try {
+                serve(x);
+            } finally {
+                last = System.currentTimeMillis();
+                OPEN.decrementAndGet();
+            }
+        });
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         on("GET /files/{id}/{name}", r -> {
@@ -61,6 +72,7 @@ class Srv {
             return f == null ? fail(404, "Not Found") : new Res(200, (String) f[1], (byte[]) f[0]);
         });
         on("GET /img/{name}", r -> new Res(200, "image/png", PNG));
+        on("GET /img/{name}/{file}", r -> new Res(200, "image/png", PNG));
     }
 
     void stop() {

@@ -50,6 +50,11 @@ public final class StandInServers {
         }
     }
 
+    /** Whether no stand-in has answered, or is answering, a request for the given time. */
+    public static boolean quietFor(long millis) {
+        return Srv.OPEN.get() == 0 && System.currentTimeMillis() - Srv.last >= millis;
+    }
+
     /** Sets every setting as a Java system property. */
     public void applySettings() {
         settings().forEach(System::setProperty);

@@ -1,5 +1,6 @@
 // Stand-in for the chat paths of the upn backend that the chat module's RetrofitService
-// (id.com.braretec.chatlist) calls: /api/auth (Qiscus JWT), /api/chat/* and /api/usercheck.
+// (id.com.braretec.chatlist) calls: /api/auth (Qiscus JWT), /api/chat/* and /api/usercheck, and
+// for the chat engine's /api/v1 paths that its DataManager calls (passcode sign-in, profile, rooms).
 // Keys are sent in snake_case and camelCase; dates as ISO-8601 text.
 package stubs.server;
 
@@ -28,8 +29,8 @@ import static stubs.server.Srv.s;
 
 /**
  * Chat rooms between two users. A room's chat_type is 2 when both share a generation; otherwise
- * 1, then 3 (waiting for approval) after request_chat, and 1 again with is_confirmed after
- * confirm_chat.
+ * 1, then 3 (waiting for approval, for the other member) after request_chat, which also lists the
+ * room, and 1 again with is_confirmed after confirm_chat.
  */
 final class UpnChat {
     private final UpnServer u;
@@ -75,9 +76,15 @@ final class UpnChat {
         return me;
     }
 
+    /** The chat type as the member sees it: a request waits for approval by the other member only. */
+    private static int type(JsonObject room, JsonObject me) {
+        int t = n(room, "chat_type");
+        return t == 3 && s(me, "id").equals(s(room, "requested_by")) ? 1 : t;
+    }
+
     private JsonObject roomInfo(JsonObject room, JsonObject me) {
         JsonObject t = other(room, me);
-        return o("chat_type", n(room, "chat_type"), "type", n(room, "chat_type"), "room_id", s(room, "id"),
+        return o("chat_type", type(room, me), "type", type(room, me), "room_id", s(room, "id"),
                 "cozer_user_id", s(me, "id"), "cozer_target_id", s(t, "id"), "is_confirmed", room.get("is_confirmed"),
                 "sdk_target_email", s(t, "chat_email"));
     }
@@ -90,6 +97,61 @@ final class UpnChat {
 
     private static JsonObject data(Object data) {
         return (JsonObject) dual(ok("OK", data));
+    }
+
+    /** An account of the chat engine (/api/v1) as its answers give it; its chat identity is its own. */
+    private static JsonObject account(JsonObject a) {
+        return o("id", a.get("id"), "fullname", s(a, "fullname"), "email", s(a, "email"), "phone_number", s(a, "phone_number"),
+                "qiscus_email", "engine-" + s(a, "id") + "@mail.com", "avatar_url", s(a, "avatar_url"),
+                "gender", s(a, "gender"), "date_of_birth", s(a, "date_of_birth"), "country_name", s(a, "country_name"),
+                "description", s(a, "description"));
+    }
+
+    /**
+     * The chat engine's own accounts: signed in with a passcode sent to a phone number or an email
+     * (UpnServer.passcode reads it, as the text message or mail would), then known by access_token.
+     */
+    private void engine() {
+        for (String by : new String[]{"phone_number", "email"}) {
+            String path = by.equals("email") ? "POST /api/v1/auth_email" : "POST /api/v1/auth";
+            u.on(path, r -> {
+                String to = r.a("user[" + by + "]");
+                if (to == null) throw fail(422, "The " + by + " is required");
+                JsonObject a = u.get("engine_users", by, to);
+                if (a == null) a = u.add("engine_users", o(by, to, "fullname", null));
+                a.addProperty("passcode", String.format("%06d", UpnServer.RND.nextInt(1000000)));
+                return data(account(a));
+            });
+            u.on(path + "/verify", r -> {
+                JsonObject a = u.need("engine_users", by, r.a("user[" + by + "]"));
+                if (!String.valueOf(r.a("user[passcode]")).equals(s(a, "passcode"))) throw fail(422, "Wrong passcode");
+                a.remove("passcode");
+                a.addProperty("access_token", UpnServer.rnd());
+                JsonObject res = data(account(a));
+                res.addProperty("access_token", s(a, "access_token"));
+                return res;
+            });
+        }
+        u.on("POST /api/v1/me/update_profile", r -> {
+            JsonObject a = u.need("engine_users", "access_token", r.a("access_token"));
+            for (String k : new String[]{"fullname", "email", "gender", "date_of_birth", "country_name", "description"})
+                if (r.a("user[" + k + "]") != null) a.addProperty(k, r.a("user[" + k + "]"));
+            return data(account(a));
+        });
+        u.on("POST /api/v1/me/update_avatar", r -> {
+            JsonObject a = u.need("engine_users", "access_token", r.a("access_token"));
+            if (r.a("avatar_file") == null) throw fail(422, "The avatar file is required");
+            a.addProperty("avatar_url", r.a("avatar_file"));
+            return data(account(a));
+        });
+        u.on("POST /api/v1/chat/conversations", r -> {
+            JsonObject me = u.need("engine_users", "access_token", r.a("access_token")),
+                    t = u.need("engine_users", "id", r.a("target_user_id"));
+            JsonObject c = u.add("engine_rooms", o("qiscus_room_id", r.a("qiscus_room_id"), "chat_name", s(t, "fullname"),
+                    "chat_avatar_url", s(t, "avatar_url"), "is_group_chat", false,
+                    "users", new Object[]{account(me), account(t)}, "creator", account(me)));
+            return data(c);
+        });
     }
 
     private void routes() {
@@ -114,8 +176,8 @@ final class UpnChat {
                 JsonObject t = other(x, me);
                 return o("id", s(x, "id"), "qiscus_room_id", s(x, "id"), "name", s(t, "name"), "type", "single",
                         "avatar_url", s(t, "image"), "last_comment_id", "", "unread_count", 0, "last_comment_message", "",
-                        "last_comment_timestamp", iso(x.get("created").getAsLong()), "chat_type", n(x, "chat_type"),
-                        "chat_type_as_string", "" + n(x, "chat_type"), "displayed", true, "is_sdk_registered", true,
+                        "last_comment_timestamp", iso(x.get("created").getAsLong()), "chat_type", type(x, me),
+                        "chat_type_as_string", "" + type(x, me), "displayed", true, "is_sdk_registered", true,
                         "room_info", new Object[]{roomInfo(x, me)});
             }).collect(Collectors.toList())));
         });
@@ -130,7 +192,7 @@ final class UpnChat {
                 boolean same = n(x, "year_entry") == n(me, "year_entry");
                 JsonObject rm = u.t("rooms").stream().filter(y -> y.getAsJsonArray("users").contains(me.get("id"))
                         && y.getAsJsonArray("users").contains(x.get("id"))).findFirst().orElse(null);
-                int type = rm != null ? n(rm, "chat_type") : same ? 2 : 1;
+                int type = rm != null ? type(rm, me) : same ? 2 : 1;
                 friends.add(o("id", s(x, "id"), "uuid", s(x, "id"), "name", s(x, "name"), "image", s(x, "image"),
                         "university", UpnServer.UNIV_NAME, "faculty", u.name("faculties", s(x, "faculty_id")),
                         "major", u.name("majors", s(x, "major_id")), "generation", n(x, "year_entry"), "chat_type", type,
@@ -161,6 +223,7 @@ final class UpnChat {
             JsonObject me = u.me(r), room = mine(r, me);
             if (!room.get("is_confirmed").getAsBoolean()) room.addProperty("chat_type", 3);
             room.addProperty("requested_by", s(me, "id"));
+            room.addProperty("displayed", true);
             return data(roomInfo(room, me));
         });
         u.on("POST /api/chat/confirm_chat", r -> {
@@ -175,6 +238,7 @@ final class UpnChat {
             u.need("users", "id", r.a("friend_id"));
             return data(null);
         });
+        engine();
         for (String action : new String[]{"connect", "disconnect", "total_online"})
             u.on("POST /api/chat/webinar/" + action, r -> {
                 JsonObject me = u.me(r), w = u.get("webinars", "id", r.a("room_id"));

@@ -51,6 +51,7 @@ public class UpnServer extends Srv {
         settings.put("native-lib.getLinkedInReturnFormat", "&format=json");
         settings.put("upn.api.url", base + "/");
         settings.put("chatlist.api.url", base + "/");
+        settings.put("upn.youtube.thumbnail.url", base + "/img/");
         seed();
         taskService();
         UpnApi.install(this);
@@ -63,6 +64,13 @@ public class UpnServer extends Srv {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The last chat engine passcode sent to a phone number or email (the stand-in's text message or mail). */
+    public synchronized String passcode(String to) {
+        for (JsonObject a : t("engine_users"))
+            if (to.equals(s(a, "phone_number")) || to.equals(s(a, "email"))) return s(a, "passcode");
+        return null;
     }
 
     // region users and sessions
@@ -303,7 +311,9 @@ public class UpnServer extends Srv {
             });
         }
         on("POST /ts/register/check", r -> {
-            if (get("users", "email", r.a("email")) != null) throw fail(422, "Email is already registered");
+            // A social log-in of an unknown account leaves an inactive one, still free to sign up.
+            JsonObject u = get("users", "email", r.a("email"));
+            if (u != null && n(u, "isActive") == 1) throw fail(422, "Email is already registered");
             return ok("Email is available", null);
         });
         on("POST /ts/activated", r -> {

@@ -6,6 +6,7 @@ package com.qiscus.sdk.ui;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.qiscus.sdk.data.model.QiscusChatRoom;
 import com.qiscus.sdk.ui.fragment.QiscusBaseChatFragment;
@@ -65,6 +66,19 @@ public abstract class QiscusBaseChatActivity extends RxAppCompatActivity {
     }
 
     public void onUserTyping(String user, boolean typing) {
+    }
+
+    /**
+     * Loading and error reports of the screen's presenter; an error is shown as a toast.
+     */
+    public void showLoading() {
+    }
+
+    public void dismissLoading() {
+    }
+
+    public void showError(String errorMessage) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -25,7 +25,9 @@ public abstract class BaseActivity extends BaseActivities implements VolleyTaskS
         public void onServiceConnected(ComponentName name, IBinder binder) {
             taskService = (TaskService) ((VolleyTaskService.MyBindViewer) binder).getService();
             taskService.registerCallback(BaseActivity.this);
-            onConnect();
+            // Posted to the window: it runs after the first layout, which builds the views (and the
+            // ViewPager's fragments) that onConnect handlers fill.
+            getWindow().getDecorView().post(BaseActivity.this::onConnect);
         }
 
         @Override

@@ -166,7 +166,7 @@ public class QonsumerApi {
                 .map(response -> response.getResult("consultant", Consultant.class));
     }
 
-    public Observable<MetaListResponse<Transaction.Meta, Transaction>> getTransactions(int page) {
+    public Observable<MetaListResponse<Transaction.Meta>> getTransactions(int page) {
         return api.getTransactions(generateToken(), page);
     }
 
@@ -578,7 +578,7 @@ public class QonsumerApi {
                                            @Path("consultant_id") int consultantId);
 
         @GET("/consumers/transactions")
-        Observable<MetaListResponse<Transaction.Meta, Transaction>> getTransactions(@Header("Authorization") String token,
+        Observable<MetaListResponse<Transaction.Meta>> getTransactions(@Header("Authorization") String token,
                                                                                     @Query("page") int page);
 
         @FormUrlEncoded

@@ -10,12 +10,14 @@ import id.zelory.benih.ui.adapter.BenihRecyclerAdapter;
  * Reports clicks and long clicks on the row with its adapter position; bind fills the row.
  */
 public abstract class BenihItemViewHolder<Data> extends RecyclerView.ViewHolder {
+    private final BenihRecyclerAdapter.OnItemClickListener itemClickListener;
 
     public BenihItemViewHolder(View itemView, BenihRecyclerAdapter.OnItemClickListener itemClickListener,
                                BenihRecyclerAdapter.OnLongItemClickListener longItemClickListener) {
         super(itemView);
+        this.itemClickListener = itemClickListener;
         if (itemClickListener != null) {
-            itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, getAdapterPosition()));
+            itemView.setOnClickListener(this::onClick);
         }
         if (longItemClickListener != null) {
             itemView.setOnLongClickListener(v -> {
@@ -26,4 +28,13 @@ public abstract class BenihItemViewHolder<Data> extends RecyclerView.ViewHolder 
     }
 
     public abstract void bind(Data data);
+
+    /**
+     * Reports a click on the row (or a view standing for it) to the item click listener.
+     */
+    public void onClick(View view) {
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(view, getAdapterPosition());
+        }
+    }
 }

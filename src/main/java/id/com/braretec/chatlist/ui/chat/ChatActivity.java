@@ -8,7 +8,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.qiscus.sdk.Qiscus;
 import com.qiscus.sdk.data.model.QiscusChatRoom;
+import com.qiscus.sdk.data.model.QiscusRoomMember;
 import com.qiscus.sdk.ui.QiscusBaseChatActivity;
 import com.qiscus.sdk.ui.fragment.QiscusBaseChatFragment;
 import com.qiscus.sdk.ui.fragment.QiscusChatFragment;
@@ -21,6 +23,9 @@ import id.com.braretec.chatlist.ui.model.model.RoomInfo;
 import id.com.braretec.chatlist.ui.model.remote.RetrofitService;
 import id.com.braretec.chatlist.ui.util.Constant;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * A chat room. A room waiting for approval offers "accept"; a chat started with someone of another
  * generation offers "request" first. The menu sets the room's notifications.
@@ -30,6 +35,7 @@ public class ChatActivity extends QiscusBaseChatActivity implements ChatMvpView 
     private int chatType;
     private int actionType;
     private ChatPresenter presenter;
+    private DataManager dataManager;
     private Button btnChatAction;
 
     /**
@@ -53,8 +59,9 @@ public class ChatActivity extends QiscusBaseChatActivity implements ChatMvpView 
     protected void onLoadView() {
         chatType = getIntent().getIntExtra(Constant.CHAT_TYPE, 0);
         actionType = getIntent().getIntExtra(Constant.ACTION_TYPE_CHAT, 0);
-        presenter = new ChatPresenter(new DataManager(RetrofitService.Creator.getInstance(),
-                PreferencesHelper.getInstance(), RealmHelper.getInstance()));
+        dataManager = new DataManager(RetrofitService.Creator.getInstance(),
+                PreferencesHelper.getInstance(), RealmHelper.getInstance());
+        presenter = new ChatPresenter(dataManager);
         presenter.attachView(this);
 
         ((TextView) findViewById(R.id.tv_name)).setText(qiscusChatRoom.getName());
@@ -70,7 +77,7 @@ public class ChatActivity extends QiscusBaseChatActivity implements ChatMvpView 
             if (chatType == Constant.CHAT_TYPE_WAIT_FOR_APPROVAL) {
                 presenter.confirmChat(roomId);
             } else {
-                presenter.requestChat(roomId);
+                requestChat(roomId);
             }
         });
         boolean accept = chatType == Constant.CHAT_TYPE_WAIT_FOR_APPROVAL;
@@ -78,6 +85,23 @@ public class ChatActivity extends QiscusBaseChatActivity implements ChatMvpView 
                 && actionType == Constant.CHAT_TYPE_DIFFERENT_GENERATION;
         btnChatAction.setText(accept ? R.string.chatlist_accept_chat : R.string.chatlist_request_chat);
         btnChatAction.setVisibility(accept || request ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A chat started from a post's author or a search (initiate_conversation) is known to the
+     * server by its two members only, so the room id is given to it (start_conversation) first.
+     */
+    private void requestChat(String roomId) {
+        String target = null;
+        for (QiscusRoomMember member : qiscusChatRoom.getMember()) {
+            if (!member.getEmail().equals(Qiscus.getQiscusAccount().getEmail())) {
+                target = member.getEmail();
+            }
+        }
+        dataManager.startConversation(roomId, target.replace(Constant.QISCUS_EMAIL_FORMAT, ""), target, actionType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(roomInfo -> presenter.requestChat(roomId), this::onFailedRequestChat);
     }
 
     @Override

@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the chat server's Retrofit. The address is the system property "chatlist.api.url"
  * (ending in "/"); each call carries the user's chat token (or, before there is one, the host's
- * session token) as "Authorization: Bearer ...".
+ * session token) as "Authorization: Bearer ...". The chat token is issued by /api/auth, which
+ * therefore gets the session token that the host has just saved at login, not an earlier chat token.
  */
 public class RetrofitFactory {
 
@@ -20,11 +21,11 @@ public class RetrofitFactory {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     PreferencesHelper preferences = PreferencesHelper.getInstance();
+                    Request request = chain.request();
                     String token = preferences.getTokenUserQVC();
-                    if (token.isEmpty()) {
+                    if (token.isEmpty() || request.url().encodedPath().endsWith("/api/auth")) {
                         token = preferences.getTokenUser();
                     }
-                    Request request = chain.request();
                     if (!token.isEmpty()) {
                         request = request.newBuilder().header("Authorization", "Bearer " + token).build();
                     }

@@ -1,0 +1,133 @@
+package com.bi.cozer.upn.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.data.StoragePreferences;
+import com.bi.cozer.upn.persistence.Preferences;
+import com.bi.cozer.upn.service.TaskService;
+import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.ui.login.auth.linkedin.LinkedInActivity;
+import com.bi.cozer.upn.ui.main.MainActivity_;
+import com.bi.cozer.upn.ui.register.facultymajor.RegisterFacultyMajorActivity_;
+import com.bi.cozer.upn.ui.splashscreen.SplashActivity_;
+import com.qiscus.sdk.Qiscus;
+import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 4-7: log in with email, Facebook, Google and LinkedIn from the login screen the splash opens. */
+@RunWith(RobolectricTestRunner.class)
+public class BasicLoginActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIns.start();
+        StoragePreferences.getInstance(RuntimeEnvironment.getApplication()).storeBoolean("first_open", true);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String next(Activity a) {
+        return StandIns.nextStarted(a).getComponent().getClassName();
+    }
+
+    @Test
+    public void emailLoginOpensMainWithChatSignedIn() {
+        BasicLoginActivity login = StandIns.fromSplash();
+        type(login, R.id.etEmail, "andi@alumni.test");
+        type(login, R.id.etPassword, "password1");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(MainActivity_.class.getName(), next(login));
+        assertEquals("Andi Pratama", Preferences.getUserProfile().getName());
+        assertEquals(Preferences.getToken(), PreferencesHelper.getInstance().getTokenUser());
+        assertTrue(Qiscus.hasSetupUser());
+    }
+
+    @Test
+    public void failedLoginShowsTheServersMessage() {
+        BasicLoginActivity login = StandIns.fromSplash();
+        type(login, R.id.etEmail, "andi@alumni.test");
+        type(login, R.id.etPassword, "wrongpass");
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIns.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("Wrong email or password", StandIns.dialogMessage());
+        assertNull(Preferences.getToken());
+    }
+
+    @Test
+    public void facebookLoginOfAMemberOpensMain() {
+        BasicLoginActivity login = StandIns.fromSplash();
+        login.findViewById(R.id.btnfacebook).performClick();
+        Intent request = StandIns.nextStarted(login);
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("access_token", "fb-siti")
+                .putExtra("user_id", "77").putExtra("name", "Siti Rahma").putExtra("email", "siti@alumni.test")
+                .putExtra("picture", "http://127.0.0.1/img/siti"));
+        assertEquals(MainActivity_.class.getName(), next(login));
+        assertEquals("fb-siti", StoragePreferences.getInstance(login).getString("socmed_token"));
+        assertEquals("Siti Rahma", Preferences.getUserProfile().getName());
+    }
+
+    @Test
+    public void googleLoginOfANewAccountGoesOnToSignUp() {
+        BasicLoginActivity login = StandIns.fromSplash();
+        login.findViewById(R.id.btngplus).performClick();
+        Intent request = StandIns.nextStarted(login);
+        String email = "g" + System.nanoTime() + "@gmail.test";
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("email", email)
+                .putExtra("displayName", "Gina Putri").putExtra("idToken", "g-token"));
+        Intent signUp = StandIns.nextStarted(login);
+        assertEquals(RegisterFacultyMajorActivity_.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(email, signUp.getStringExtra("email"));
+        assertEquals("2", signUp.getStringExtra("loginFromType"));
+        assertNull(signUp.getStringExtra("password"));
+    }
+
+    @Test
+    public void linkedInLoginGoesThroughTheOAuthRedirectAndTheBackend() {
+        Intent fromSplash = StandIns.nextStarted(Robolectric.buildActivity(SplashActivity_.class).setup().get());
+        // Kept as a controller: the login screen is stopped while LinkedIn's page is in front.
+        ActivityController<BasicLoginActivity_> screen = Robolectric.buildActivity(BasicLoginActivity_.class, fromSplash).setup();
+        BasicLoginActivity login = screen.get();
+        login.findViewById(R.id.btnlinkedin).performClick();
+        Intent request = StandIns.nextStarted(login);
+        screen.pause().stop();
+        LinkedInActivity li = StandIns.launch(request);
+        WebView web = li.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://redirect.app.example/?code=c1&state=Sdncdckjfe5454chi234rkacnJAFf");
+        // The code-for-token exchange goes to LinkedIn, a host outside this machine, and fails here;
+        // the test hands the screen LinkedIn's answer as the task service would.
+        StandIns.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        Bundle answer = new Bundle();
+        answer.putString("response", "{\"access_token\":\"li" + System.nanoTime() + "\",\"expires_in\":3600}");
+        li.receive(TaskService.REQ_TYPE_REQUEST_ACCESS_TOKEN, true, answer);
+        StandIns.waitFor(li::isFinishing);
+        screen.restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(login).receiveResult(request, shadowOf(li).getResultCode(), shadowOf(li).getResultIntent());
+        screen.resume();
+        Intent signUp = StandIns.nextStarted(login);
+        assertEquals(RegisterFacultyMajorActivity_.class.getName(), signUp.getComponent().getClassName());
+        assertTrue(signUp.getStringExtra("email").endsWith("@linkedin.test"));
+        assertEquals("1", signUp.getStringExtra("loginFromType"));
+    }
+}
