@@ -57,7 +57,6 @@ IFS=: read -r -a app_pkgs <<< "$APP_EXTRA"
 extra=$(printf '%s\n' "${app_pkgs[@]}" "${pkgs[@]}" | grep -v '^$' | LC_ALL=C sort -u | paste -sd: -)
 
 rm -rf "$GEN" && mkdir -p "$GEN"
-set -x
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
