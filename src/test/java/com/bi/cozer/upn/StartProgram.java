@@ -3,7 +3,6 @@ package com.bi.cozer.upn;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.splashscreen.SplashActivity_;
@@ -36,11 +35,7 @@ public class StartProgram {
         follow(intro);
 
         splash = show(Robolectric.buildActivity(SplashActivity_.class).setup().get());
-        Activity login = follow(splash);
-        ((EditText) login.findViewById(R.id.etEmail)).setText("admin@alumni.test");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("password1");
-        login.findViewById(R.id.btnLogin).performClick();
-        follow(login);
+        show(StandIns.launch(StandIns.logIn(follow(splash), "admin@alumni.test", "password1")));
     }
 
     private static Activity follow(Activity from) {

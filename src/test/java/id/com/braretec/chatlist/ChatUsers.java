@@ -9,8 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.support.StandIns;
 import com.google.gson.JsonObject;
@@ -105,10 +103,7 @@ public final class ChatUsers {
     public static Intent logIn(String email) {
         Activity login = Robolectric.buildActivity(BasicLoginActivity_.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.etEmail)).setText(email);
-        ((TextView) login.findViewById(R.id.etPassword)).setText("password1");
-        login.findViewById(R.id.btnLogin).performClick();
-        return StandIns.nextStarted(login);
+        return StandIns.logIn(login, email, "password1");
     }
 
     /** The chat module's data access, as its screens make it. */

@@ -17,7 +17,6 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.service.TaskService;
-import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.splashscreen.SplashActivity_;
 import com.qiscus.sdk.Qiscus;
@@ -55,8 +54,7 @@ public final class StandIns {
                 }
             }
             ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
-        }
-        if (servers == null) {
+        } else {
             servers = StandInServers.start();
             servers.applySettings();
         }
@@ -132,13 +130,17 @@ public final class StandIns {
     public static MainActivity_ signIn(String email, String password) {
         StoragePreferences.getInstance(RuntimeEnvironment.getApplication()).storeBoolean("first_open", true);
         Preferences.removeUserProfile();
-        BasicLoginActivity_ login = fromSplash();
+        MainActivity_ main = launch(logIn(fromSplash(), email, password));
+        waitFor(() -> StandInServers.quietFor(300));
+        return main;
+    }
+
+    /** Logs in on the login screen as a member types it; returns the intent that login then starts. */
+    public static Intent logIn(Activity login, String email, String password) {
         ((TextView) login.findViewById(R.id.etEmail)).setText(email);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        MainActivity_ main = launch(nextStarted(login));
-        waitFor(() -> StandInServers.quietFor(300));
-        return main;
+        return nextStarted(login);
     }
 
     /** Draws frames for a second of the clock, so animations that run on drawing (a drawer's slide) end. */
