@@ -242,7 +242,7 @@ final class UpnApi {
         u.on("GET /api/jelajah/{id}", r -> ok("News", j(new Object[]{u.news(u.need("news", "id", r.p(1)), u.me(r))})));
 
         // posts, comments, likes, greetings, search
-        u.on("POST /api/post/status/save", r -> ok("Post saved", u.timeline(u.post(u.me(r), 5, r, "content", "image", "meta_link"), u.me(r))));
+        u.on("POST /api/post/status/save", r -> ok("Post saved", u.timeline(u.post(u.me(r), 4, r, "content", "image", "meta_link"), u.me(r))));
         u.on("POST /api/post/status/update/{id}", r -> {
             JsonObject p = mine(r, "posts", r.p(1));
             UpnServer.edit(p, r, "content", "image", "meta_link");

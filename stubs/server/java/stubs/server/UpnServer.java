@@ -496,7 +496,7 @@ public class UpnServer extends Srv {
                 budi = seedUser("Budi Santoso", "budi@alumni.test", 2, 21, 2014);
         admin.addProperty("isVerified", 1);
         admin.addProperty("admin", true);
-        add("posts", o("user_id", andi.get("id"), "type", 5, "content", "Hello everyone, glad to be here!", "post_share_type", 1,
+        add("posts", o("user_id", andi.get("id"), "type", 4, "content", "Hello everyone, glad to be here!", "post_share_type", 1,
                 "created_time", now(), "likes", new JsonArray()));
         add("posts", o("user_id", admin.get("id"), "type", 1, "title", "Alumni Seminar", "content", "A seminar for all alumni.",
                 "location", "Main Hall", "event_start", "2030-01-10 09:00:00", "event_finish", "2030-01-10 12:00:00",

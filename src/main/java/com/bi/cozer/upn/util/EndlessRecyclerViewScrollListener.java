@@ -6,7 +6,8 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Asks for the next page when the list is scrolled near its end. The screens load page 1
  * themselves, so the first page asked for is 2; the count starts again when the list shrinks
- * (e.g. after a refresh).
+ * (e.g. after a refresh). A layout pass (no scroll) asks for nothing: the screens' first page,
+ * and the service that loads it, may not be there yet.
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
 
@@ -27,6 +28,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
+        if (dx == 0 && dy == 0) {
+            return;
+        }
         int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
