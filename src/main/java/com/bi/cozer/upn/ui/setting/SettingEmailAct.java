@@ -17,6 +17,7 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.base.BaseActivities;
 import com.bi.cozer.upn.presenter.SettingPresenter;
 import com.bi.cozer.upn.util.ErrorHandler;
+import com.bi.cozer.upn.util.RxUtils;
 import com.bi.cozer.upn.util.Utils;
 
 /**
@@ -65,6 +66,7 @@ public class SettingEmailAct extends BaseActivities {
         // On success it shows the server's message and closes the screen. On failure it keeps the
         // screen open with the typed text and shows the text from ErrorHandler.
         SettingPresenter.changeEmail(etEmail.getText().toString())
+                .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> {
                             dismissLoading();
                             showToast(response.getMessage());

@@ -65,7 +65,7 @@ public class SettingsActTest {
     }
 
     @Test
-    public void changeEmailShowsTheNewAddressInSettings() throws Exception {
+    public void changeEmailShowsTheServersRefusalThenTheNewAddress() throws Exception {
         String email = register(), fresh = "new-" + email;
         ActivityController<SettingsAct> settings = settings(email);
         SettingEmailAct edit = open(settings.get(), R.id.tvEmail);
@@ -73,6 +73,10 @@ public class SettingsActTest {
         type(edit, R.id.etEmail, "not-an-email");
         edit.findViewById(R.id.btnChangeEmail).performClick();
         assertEquals("Field Email tidak valid", StandIns.dialogMessage());
+        type(edit, R.id.etEmail, "andi@alumni.test");
+        edit.findViewById(R.id.btnChangeEmail).performClick();
+        StandIns.waitFor(() -> "Email is not available".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
         type(edit, R.id.etEmail, fresh);
         edit.findViewById(R.id.btnChangeEmail).performClick();
         StandIns.waitFor(edit::isFinishing);
