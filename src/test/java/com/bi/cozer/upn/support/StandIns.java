@@ -20,6 +20,8 @@ import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.splashscreen.SplashActivity_;
 import com.qiscus.sdk.Qiscus;
+import id.com.braretec.chatlist.ui.model.local.ChatPreferencesHelper;
+import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
 import io.realm.Realm;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -67,6 +69,16 @@ public final class StandIns {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(Realm::deleteAll);
         Qiscus.clearUser();
+        // A new process makes the chat module's preference helpers anew, on this Application's file.
+        for (Class<?> helper : new Class<?>[] {PreferencesHelper.class, ChatPreferencesHelper.class}) {
+            try {
+                java.lang.reflect.Field instance = helper.getDeclaredField("INSTANCE");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         return servers;
     }
 

@@ -150,9 +150,9 @@ public class DataManager {
         // sign-out. Reading it after clearData would lose it.
         String firebaseToken = preferencesHelper.getFirebaseToken();
         preferencesHelper.clearData();
+        ChatPreferencesHelper.getInstance().clearData();
         preferencesHelper.putFirebaseToken(firebaseToken);
         realmHelper.deleteAll();
-        ChatPreferencesHelper.getInstance().clearData();
         Qiscus.clearUser();
 
         // Clears notifications and the launcher badge so nothing from the signed-out account stays
