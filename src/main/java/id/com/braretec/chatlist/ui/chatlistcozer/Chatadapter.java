@@ -33,8 +33,15 @@ public class Chatadapter extends BaseRecyclerViewAdapter<Room, Chatadapter.RoomV
         return R.layout.item_chat_room;
     }
 
+    /**
+     * A later page goes below the rows shown; a room already shown (page 1 again) takes its row.
+     */
     public void refreshWithData(List<Room> rooms) {
-        addAll(rooms);
+        for (Room room : rooms) {
+            int row = 0;
+            while (row < data.size() && !data.get(row).getId().equals(room.getId())) row++;
+            if (row < data.size()) data.set(row, room); else data.add(room);
+        }
         notifyDataSetChanged();
     }
 
