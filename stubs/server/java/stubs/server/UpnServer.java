@@ -47,8 +47,6 @@ public class UpnServer extends Srv {
     UpnServer() throws IOException {
         for (String u : URLS) settings.put("native-lib.getUrl" + u.split(" ")[0], base + u.split(" ")[1]);
         for (String k : KEYS) settings.put("native-lib." + k, rnd());
-        settings.put("native-lib.getBaseLinkedInAPI", base + "/li/people?oauth2_access_token=");
-        settings.put("native-lib.getLinkedInReturnFormat", "&format=json");
         settings.put("upn.api.url", base + "/");
         settings.put("chatlist.api.url", base + "/");
         settings.put("upn.youtube.thumbnail.url", base + "/img/");
@@ -410,13 +408,6 @@ public class UpnServer extends Srv {
         });
         on("POST /ts/intro", r -> ok("Saved", add("intro_steps", o("device_id", r.a("device_id"), "step", r.a("step")))));
         on("GET /pages/{name}", r -> new Res(200, "text/html", "<html><body><h1>" + r.p(1) + "</h1></body></html>"));
-        on("GET /li/people", r -> {
-            String t = String.valueOf(r.a("oauth2_access_token"));
-            JsonObject u = get("users", "linkedin_token", t);
-            return u != null ? o("emailAddress", s(u, "email"), "formattedName", s(u, "name"), "pictureUrl", s(u, "image"))
-                    : o("emailAddress", "li-" + Integer.toHexString(t.hashCode()) + "@linkedin.test",
-                    "formattedName", "LinkedIn Member", "pictureUrl", img("avatar"));
-        });
     }
 
     JsonObject like(JsonObject me, JsonObject p) {

@@ -2,7 +2,6 @@ package com.bi.cozer.upn.ui.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,26 +10,29 @@ import android.app.ProgressDialog;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.model.realm.Profile;
-import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.support.StandIns;
+import com.google.gson.JsonObject;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import io.realm.Realm;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StandInServers;
 
 /** Job 24 (feedback from the drawer) and the rule that prompts for feedback on Back. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackDialogTest {
     private StoragePreferences prefs;
     private Realm realm;
+    private StandInServers servers;
 
     @Before
     public void setUp() {
-        StandIns.start();
+        servers = StandIns.start();
         prefs = StoragePreferences.getInstance(RuntimeEnvironment.getApplication());
         realm = Realm.getDefaultInstance();
     }
@@ -51,7 +53,7 @@ public class FeedbackDialogTest {
     }
 
     @Test
-    public void feedbackFromTheDrawerIsSentAndAFailedSendKeepsThePrompt() {
+    public void feedbackFromTheDrawerIsSentToTheForm() {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         main.findViewById(R.id.llBeriMasukan).performClick();
         FeedbackDialog dialog = shown();
@@ -65,11 +67,14 @@ public class FeedbackDialogTest {
         assertFalse(dialog.isShowing());
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        // The form host lies outside this machine: the send fails, without a sign-out.
         StandIns.waitFor(() -> !progress.isShowing());
-        assertFalse(prefs.getBoolean("is_feedback"));
-        assertFalse(main.isFinishing());
-        assertNotNull(Preferences.getToken());
+        assertEquals(main.getString(R.string.cs_saved), StandIns.dialogMessage());
+        assertTrue(prefs.getBoolean("is_feedback"));
+        List<JsonObject> sent = servers.form.responses();
+        JsonObject entry = sent.get(sent.size() - 1);
+        assertEquals("Andi Pratama", entry.get("entry.912445932").getAsString());
+        assertEquals("andi@alumni.test", entry.get("entry.1094454637").getAsString());
+        assertEquals("Please add dark mode", entry.get("entry.1150282126").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bi.cozer.upn.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.persistence.Preferences;
-import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.login.auth.linkedin.LinkedInActivity;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -23,6 +23,10 @@ import com.bi.cozer.upn.ui.register.facultymajor.RegisterFacultyMajorActivity_;
 import com.bi.cozer.upn.ui.splashscreen.SplashActivity_;
 import com.qiscus.sdk.Qiscus;
 import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,8 +105,11 @@ public class BasicLoginActivityTest {
         assertNull(signUp.getStringExtra("password"));
     }
 
-    @Test
-    public void linkedInLoginGoesThroughTheOAuthRedirectAndTheBackend() {
+    /**
+     * Opens LinkedIn's page from the login screen the splash shows; the member signs in there and the
+     * page sends the web view on to the app's redirect. Returns what login then starts.
+     */
+    private static Intent linkedIn(String email, String name, boolean forgedFirst) throws IOException {
         Intent fromSplash = StandIns.nextStarted(Robolectric.buildActivity(SplashActivity_.class).setup().get());
         // Kept as a controller: the login screen is stopped while LinkedIn's page is in front.
         ActivityController<BasicLoginActivity_> screen = Robolectric.buildActivity(BasicLoginActivity_.class, fromSplash).setup();
@@ -112,22 +119,43 @@ public class BasicLoginActivityTest {
         screen.pause().stop();
         LinkedInActivity li = StandIns.launch(request);
         WebView web = li.findViewById(R.id.webview);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                "http://redirect.app.example/?code=c1&state=Sdncdckjfe5454chi234rkacnJAFf");
-        // The code-for-token exchange goes to LinkedIn, a host outside this machine, and fails here;
-        // the test hands the screen LinkedIn's answer as the task service would.
-        StandIns.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        Bundle answer = new Bundle();
-        answer.putString("response", "{\"access_token\":\"li" + System.nanoTime() + "\",\"expires_in\":3600}");
-        li.receive(TaskService.REQ_TYPE_REQUEST_ACCESS_TOKEN, true, answer);
+        if (forgedFirst) {
+            // A redirect with a code LinkedIn never issued: the token exchange refuses it.
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                    "http://redirect.app.example/?code=c1&state=Sdncdckjfe5454chi234rkacnJAFf");
+            StandIns.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+            TextView title = ShadowDialog.getLatestDialog().findViewById(
+                    li.getResources().getIdentifier("alertTitle", "id", "android"));
+            assertEquals(li.getString(R.string.text_failed), title.getText().toString());
+            assertFalse(li.isFinishing());
+        }
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        assertEquals(200, ((HttpURLConnection) page.openConnection()).getResponseCode());
+        HttpURLConnection allow = (HttpURLConnection) page.openConnection();
+        allow.setInstanceFollowRedirects(false);
+        allow.setDoOutput(true);
+        allow.getOutputStream().write(("email=" + URLEncoder.encode(email, "UTF-8") + "&name=" + URLEncoder.encode(name, "UTF-8")).getBytes());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, allow.getHeaderField("Location"));
         StandIns.waitFor(li::isFinishing);
         screen.restart();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(login).receiveResult(request, shadowOf(li).getResultCode(), shadowOf(li).getResultIntent());
         screen.resume();
-        Intent signUp = StandIns.nextStarted(login);
+        return StandIns.nextStarted(login);
+    }
+
+    @Test
+    public void linkedInLoginOfANewMemberGoesOnToSignUp() throws IOException {
+        String email = "li" + System.nanoTime() + "@linkedin.test";
+        Intent signUp = linkedIn(email, "Lina Marpaung", true);
         assertEquals(RegisterFacultyMajorActivity_.class.getName(), signUp.getComponent().getClassName());
-        assertTrue(signUp.getStringExtra("email").endsWith("@linkedin.test"));
+        assertEquals(email, signUp.getStringExtra("email"));
         assertEquals("1", signUp.getStringExtra("loginFromType"));
+    }
+
+    @Test
+    public void linkedInLoginOfAMemberOpensMain() throws IOException {
+        assertEquals(MainActivity_.class.getName(), linkedIn("budi@alumni.test", "Budi S.", false).getComponent().getClassName());
+        assertEquals("Budi Santoso", Preferences.getUserProfile().getName());
     }
 }
