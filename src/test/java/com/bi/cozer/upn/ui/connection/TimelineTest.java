@@ -15,6 +15,7 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
+import android.support.v4.widget.DrawerLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.io.InputStreamReader;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubs.server.StandInServers;
 
 /** The timeline tab: browsing and paging (job 25), the audience filter (26), likes (27), the row menu (29-32). */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +100,40 @@ public class TimelineTest {
         assertEquals("Loker & Magang", text(row(rv, 13), R.id.tvTitleSubAdapter));
         assertEquals("Hot News", text(row(rv, 19), R.id.tvTitleSubAdapter));
         assertFalse(main.isFinishing());
+    }
+
+    /** Taps a view of the main screen (the drawer's items, the row controls) and waits for the timeline to be loaded anew. */
+    static RecyclerView reload(MainActivity_ main, View tap) {
+        RecyclerView.Adapter<?> before = timeline(main).getAdapter();
+        tap.performClick();
+        StandIns.waitFor(() -> timeline(main).getAdapter() != before && StandInServers.quietFor(200));
+        return timeline(main);
+    }
+
+    static boolean shows(RecyclerView rv, String author) {
+        return posts(rv).stream().anyMatch(t -> t.author.realmGet$name().equals(author));
+    }
+
+    @Test
+    public void filterTheTimelineByAudience() throws Exception {
+        post("budi@alumni.test", "Hello from the economics faculty", 1);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        assertTrue(shows(timeline(main), "Budi Santoso"));
+        main.findViewById(R.id.ivProfile).performClick();
+        StandIns.settle(main);
+
+        RecyclerView rv = reload(main, main.findViewById(R.id.linYearFaculty));
+        StandIns.settle(main);
+        assertFalse(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(main.findViewById(R.id.linSlideMenu)));
+        assertTrue(shows(rv, "Andi Pratama"));
+        assertFalse(shows(rv, "Campus Admin"));
+        assertFalse(shows(rv, "Budi Santoso"));
+
+        rv = reload(main, main.findViewById(R.id.linMajor));
+        assertTrue(shows(rv, "Campus Admin"));
+        assertFalse(shows(rv, "Budi Santoso"));
+
+        rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertTrue(shows(rv, "Budi Santoso"));
     }
 }
