@@ -510,10 +510,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -704,10 +704,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -892,10 +892,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -1075,10 +1075,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });

@@ -136,4 +136,27 @@ public class TimelineTest {
         rv = reload(main, main.findViewById(R.id.linAlmamater));
         assertTrue(shows(rv, "Budi Santoso"));
     }
+
+    @Test
+    public void likeAndUnlikeAPost() throws Exception {
+        post("siti@alumni.test", "Who is coming to the reunion?", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        View row = row(timeline(main), 2);
+        assertEquals("Who is coming to the reunion?", text(row, R.id.tvBabbleContent));
+        assertEquals("0 suka", text(row, R.id.tvLikes));
+
+        row.findViewById(R.id.ivLike).performClick();
+        assertEquals("1 suka", text(row, R.id.tvLikes));
+        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertEquals(1, posts(rv).get(0).is_liked);
+        assertEquals("1 suka", text(row(rv, 2), R.id.tvLikes));
+
+        row(rv, 2).findViewById(R.id.ivLike).performClick();
+        assertEquals("0 suka", text(row(rv, 2), R.id.tvLikes));
+        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertEquals(0, posts(rv).get(0).is_liked);
+        assertEquals(0, posts(rv).get(0).like);
+    }
 }
