@@ -504,8 +504,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             }
 
             // Changes only this row's icon and like text. The Timeline keeps its like and is_liked
-            // values, so the next bind shows the stored count again. The shown number is like + 1
-            // when toggled on and like when toggled off, both with the plural string.
+            // values, so the next bind shows the stored count again. The shown number, counted without
+            // the member's stored like, is one more when toggled on; both use the plural string.
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
