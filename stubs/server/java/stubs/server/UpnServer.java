@@ -427,7 +427,7 @@ public class UpnServer extends Srv {
 
     Object report(JsonObject me, String kind, Req r) {
         JsonObject p = get("posts", "id", r.a("post_id"));
-        if (p != null && kind.equals("post")) toggle(p, "reports", me);
+        if (p != null && kind.equals("post") && !has(p, "reports", me)) toggle(p, "reports", me);
         add("reports", o("kind", kind, "by", me.get("id"), "report_id", r.a("report_id"), "user_id", r.a("user_id"),
                 "post_id", r.a("post_id")));
         return ok("Report sent", null);

@@ -15,7 +15,16 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
+import android.content.DialogInterface;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.bi.cozer.upn.ui.connection.post.EditTimelineAct;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.io.InputStreamReader;
@@ -25,6 +34,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +50,35 @@ public class TimelineTest {
         StandIns.start();
     }
 
+    /** Posts made by the test, as {token, id}: removed after it, since the stand-in lives on for the next test class. */
+    private static final List<String[]> made = new ArrayList<>();
+
+    @After
+    public void tearDown() throws Exception {
+        for (String[] p : made) {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("upn.api.url") + "api/post/status/delete/" + p[1]).openConnection();
+            c.setRequestMethod("DELETE");
+            c.setRequestProperty("Authorization", p[0]);
+            c.getResponseCode();
+        }
+        made.clear();
+    }
+
     /** A member posts a status at the stand-in (the TaskService babble route) for the given audience. */
     static void post(String email, String content, int shareType) throws Exception {
         post(email, "SaveBabble", "content=" + URLEncoder.encode(content, "UTF-8") + "&post_share_type=" + shareType);
     }
 
     static void post(String email, String route, String form) throws Exception {
-        JsonObject login = call("POST", System.getProperty("native-lib.getUrlLogin"), null, "email=" + email + "&password=password1");
-        call("POST", System.getProperty("native-lib.getUrl" + route), login.getAsJsonObject("data").get("token").getAsString(), form);
+        JsonObject login = call(System.getProperty("native-lib.getUrlLogin"), null, "email=" + email + "&password=password1");
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        made.add(new String[] {token, call(System.getProperty("native-lib.getUrl" + route), token, form)
+                .getAsJsonObject("data").get("id").getAsString()});
     }
 
-    private static JsonObject call(String method, String url, String token, String form) throws Exception {
+    private static JsonObject call(String url, String token, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
+        c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         if (token != null) c.setRequestProperty("Authorization", token);
@@ -158,5 +184,116 @@ public class TimelineTest {
         rv = reload(main, main.findViewById(R.id.linAlmamater));
         assertEquals(0, posts(rv).get(0).is_liked);
         assertEquals(0, posts(rv).get(0).like);
+    }
+
+    /** Taps a row's 3-dot button and returns the entries of the menu it opens. */
+    static List<String> menu(View row) {
+        row.findViewById(R.id.ibReport).performClick();
+        return entries();
+    }
+
+    static List<String> entries() {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) l.add(String.valueOf(list.getAdapter().getItem(i)));
+        return l;
+    }
+
+    /** Taps the entry of the open menu dialog. */
+    static void choose(String entry) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int i = entries().indexOf(entry);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    @Test
+    public void editMyPost() throws Exception {
+        post("andi@alumni.test", "Meet at the libary", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        menu(row(timeline(main), 2));
+        choose("Sunting postingan");
+        EditTimelineAct edit = StandIns.launch(StandIns.nextStarted(main));
+        EditText status = edit.findViewById(R.id.etStatus);
+        assertEquals("Meet at the libary", status.getText().toString());
+        status.setText("Meet at the library");
+        edit.findViewById(R.id.btnKirim).performClick();
+        StandIns.waitFor(edit::isFinishing);
+        assertEquals("Post changed", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertEquals("Meet at the library", text(row(rv, 2), R.id.tvBabbleContent));
+    }
+
+    @Test
+    public void deleteMyPost() throws Exception {
+        post("andi@alumni.test", "Posted by mistake", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        menu(row(timeline(main), 2));
+        choose("Hapus postingan");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Yakin akan menghapus ?", StandIns.dialogMessage());
+        RecyclerView.Adapter<?> before = timeline(main).getAdapter();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.waitFor(() -> timeline(main).getAdapter() != before && StandInServers.quietFor(200));
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(posts(timeline(main)).stream().anyMatch(t -> "Posted by mistake".equals(t.content)));
+    }
+
+    @Test
+    public void reportAPost() throws Exception {
+        post("siti@alumni.test", "Buy cheap followers here", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        View row = row(timeline(main), 2);
+        assertEquals(View.GONE, row.findViewById(R.id.ivReported).getVisibility());
+        menu(row);
+        choose("Laporkan postingan");
+        assertEquals(Arrays.asList("Spam", "Inappropriate content", "False information"), entries());
+        choose("Spam");
+        StandIns.waitFor(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.ivReported).getVisibility());
+    }
+
+    @Test
+    public void reportAUser() throws Exception {
+        post("siti@alumni.test", "Send me your password", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        menu(row(timeline(main), 2));
+        choose("Laporkan pengguna");
+        assertEquals(Arrays.asList("Fake account", "Harassment", "Spam"), entries());
+        choose("Harassment");
+        StandIns.waitFor(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void onlyMyOwnPostsOfferEditAndDelete() throws Exception {
+        post("siti@alumni.test", "A post by a classmate", 4);
+        post("andi@alumni.test", "A post of mine", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        RecyclerView rv = timeline(main);
+        assertEquals(Arrays.asList("Laporkan pengguna", "Laporkan postingan", "Sunting postingan", "Hapus postingan"), menu(row(rv, 2)));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(Arrays.asList("Laporkan pengguna", "Laporkan postingan"), menu(row(rv, 3)));
+    }
+
+    @Test
+    public void theNextPagesKeepTheAudienceAndEndWithTheList() throws Exception {
+        for (int i = 1; i <= 12; i++) post("siti@alumni.test", "Class of 2012 news " + i, 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        main.findViewById(R.id.ivProfile).performClick();
+        RecyclerView rv = reload(main, main.findViewById(R.id.linYearFaculty));
+        assertEquals(12, rv.getAdapter().getItemCount());
+        int count;
+        do {
+            count = rv.getAdapter().getItemCount();
+            rv.scrollBy(0, 100000);
+            StandIns.waitFor(() -> StandInServers.quietFor(300));
+        } while (rv.getAdapter().getItemCount() > count);
+        List<Timeline> all = posts(rv);
+        assertTrue(all.size() > 12);
+        assertTrue(all.stream().allMatch(t -> t.author.realmGet$generation() == 2012));
+        assertEquals(all.size(), all.stream().map(t -> t.id).distinct().count());
+        assertEquals("Class of 2012 news 1", all.get(11).content);
     }
 }
