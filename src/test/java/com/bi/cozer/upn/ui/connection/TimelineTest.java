@@ -15,6 +15,7 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -295,5 +296,37 @@ public class TimelineTest {
         assertTrue(all.stream().allMatch(t -> t.author.realmGet$generation() == 2012));
         assertEquals(all.size(), all.stream().map(t -> t.id).distinct().count());
         assertEquals("Class of 2012 news 1", all.get(11).content);
+    }
+
+    @Test
+    public void anEditWithoutTextIsNotSent() throws Exception {
+        post("andi@alumni.test", "Keep this text", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        menu(row(timeline(main), 2));
+        choose("Sunting postingan");
+        EditTimelineAct edit = StandIns.launch(StandIns.nextStarted(main));
+        ((EditText) edit.findViewById(R.id.etStatus)).setText("");
+        edit.findViewById(R.id.btnKirim).performClick();
+        assertEquals("Isi field terlebih dahulu", StandIns.dialogMessage());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(edit.isFinishing());
+        RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertEquals("Keep this text", posts(rv).get(0).content);
+    }
+
+    @Test
+    public void tappingTheLikeCountTogglesTheLikeToo() throws Exception {
+        post("siti@alumni.test", "Count me in", 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        RecyclerView rv = timeline(main);
+        row(rv, 2).findViewById(R.id.tvLikes).performClick();
+        assertEquals("1 suka", text(row(rv, 2), R.id.tvLikes));
+        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        row(rv, 2).findViewById(R.id.tvLikes).performClick();
+        assertEquals("0 suka", text(row(rv, 2), R.id.tvLikes));
+        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        rv = reload(main, main.findViewById(R.id.linAlmamater));
+        assertEquals(0, posts(rv).get(0).is_liked);
+        assertEquals(0, posts(rv).get(0).like);
     }
 }

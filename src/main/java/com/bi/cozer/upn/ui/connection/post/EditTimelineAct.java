@@ -297,7 +297,6 @@ public class EditTimelineAct extends BaseActivities {
      * was chosen. metaLink is always sent, even when it is "".
      */
     void saveListener() {
-        showLoading();
         if (!isNetworkConnected()) {
             Utils.showMessageDialog(this, "Connection Problem. Please check your network connection");
             return;
@@ -306,6 +305,7 @@ public class EditTimelineAct extends BaseActivities {
             Utils.showMessageDialog(this, "Isi field terlebih dahulu");
             return;
         }
+        showLoading();
         RequestBody attachment = null;
         if (uploadImageFile != null) {
             attachment = RequestBody.create(MediaType.parse("image/*"), new File(uploadImageFile.getPath()));
