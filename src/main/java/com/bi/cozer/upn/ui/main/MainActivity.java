@@ -1065,11 +1065,9 @@ public class MainActivity extends BaseActivity {
 
                     Log.v("jsontimeline scrolled", extras.getString("data"));
 
-                    // Replaced with just this page. The fragment receives the page and appends it
-                    // to what it already shows.
-                    itemTimeline = new Gson().fromJson(extras.getString("data"), anotherPage);
-
-                    connectionFragment.addAnotherPageData(itemTimeline);
+                    // The fragment appends the page to the list it shares with itemTimeline, so
+                    // showEditPost finds a post of any loaded page by its row.
+                    connectionFragment.addAnotherPageData(new Gson().fromJson(extras.getString("data"), anotherPage));
                     break;
                 case 19:
                     // Until this result arrives, profile is null, so the feedback dialog and

@@ -329,4 +329,18 @@ public class TimelineTest {
         assertEquals(0, posts(rv).get(0).is_liked);
         assertEquals(0, posts(rv).get(0).like);
     }
+
+    @Test
+    public void editingAPostOfTheNextPageOpensThatPost() throws Exception {
+        post("andi@alumni.test", "An older post of mine", 4);
+        for (int i = 1; i <= 12; i++) post("siti@alumni.test", "Newer post " + i, 4);
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        RecyclerView rv = timeline(main);
+        rv.scrollBy(0, 100000);
+        StandIns.waitFor(() -> rv.getAdapter().getItemCount() > 12);
+        assertEquals("An older post of mine", posts(rv).get(12).content);
+        menu(row(rv, 14));
+        choose("Sunting postingan");
+        assertEquals("An older post of mine", StandIns.nextStarted(main).getStringExtra("content"));
+    }
 }
