@@ -104,6 +104,11 @@ public class TimelineTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The number of items of a row's inner list (votings, events, jobs, hot news). */
+    static int nested(View row) {
+        return ((RecyclerView) row.findViewById(R.id.rvItem)).getAdapter().getItemCount();
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -116,16 +121,19 @@ public class TimelineTest {
         RecyclerView rv = timeline(main);
         StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 12);
         assertTrue(text(row(rv, 0), R.id.tvProfile).startsWith("Budi Santoso, "));
-        assertEquals(1, ((RecyclerView) row(rv, 1).findViewById(R.id.rvItem)).getAdapter().getItemCount());
+        assertEquals(1, nested(row(rv, 1)));
         assertEquals("Management note 18", text(row(rv, 2), R.id.tvBabbleContent));
         assertEquals("Event Terdekat", text(row(rv, 7), R.id.tvTitleSubAdapter));
+        assertTrue(nested(row(rv, 7)) > 0);
 
         rv.scrollBy(0, 100000);
         StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 22);
         assertEquals("Management note 18", posts(rv).get(0).content);
         assertEquals("Management note 8", posts(rv).get(10).content);
         assertEquals("Loker & Magang", text(row(rv, 13), R.id.tvTitleSubAdapter));
+        assertEquals(1, nested(row(rv, 13)));
         assertEquals("Hot News", text(row(rv, 19), R.id.tvTitleSubAdapter));
+        assertEquals(3, nested(row(rv, 19)));
         assertFalse(main.isFinishing());
     }
 
