@@ -504,16 +504,16 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             }
 
             // Changes only this row's icon and like text. The Timeline keeps its like and is_liked
-            // values, so the next bind shows the stored count again. The shown number is like + 1
-            // when toggled on and like when toggled off, both with the plural string.
+            // values, so the next bind shows the stored count again. The shown number, counted without
+            // the member's stored like, is one more when toggled on; both use the plural string.
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -704,10 +704,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -892,10 +892,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -1075,10 +1075,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
