@@ -296,8 +296,9 @@ public class TimelineTest {
         int count;
         do {
             count = rv.getAdapter().getItemCount();
+            long asked = System.currentTimeMillis();
             rv.scrollBy(0, 100000);
-            StandIns.waitFor(() -> StandInServers.quietFor(300));
+            StandIns.waitFor(() -> StandInServers.answeredSince(asked) && StandInServers.quietFor(300));
         } while (rv.getAdapter().getItemCount() > count);
         List<Timeline> all = posts(rv);
         assertTrue(all.size() > 12);
