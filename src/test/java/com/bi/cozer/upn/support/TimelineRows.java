@@ -37,21 +37,25 @@ public final class TimelineRows {
 
     /** Waits for the timeline to hold a row showing the text; scrolls to it and returns its holder. */
     public static RecyclerView.ViewHolder row(MainActivity main, String text) {
-        RecyclerView list = list(main);
+        return row(list(main), text);
+    }
+
+    /** Waits for the list to hold a row showing the text; scrolls to it and returns its holder. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, String text) {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        StandIns.waitFor(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-                if (h != null && shows(h.itemView, text)) {
-                    row[0] = h;
-                    return true;
-                }
-            }
-            return false;
-        });
+        StandIns.waitFor(() -> (row[0] = find(list, text)) != null);
         return row[0];
+    }
+
+    /** The holder of a row of the list showing the text, scrolled to, or null when none does. */
+    public static RecyclerView.ViewHolder find(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && shows(h.itemView, text)) return h;
+        }
+        return null;
     }
 
     /** Whether a visible text view under the view shows the text. */
