@@ -209,7 +209,7 @@ final class UpnApi {
         u.on("GET /api/master/category/news", r -> ok("Master", u.newsCategories()));
         u.on("GET /api/general-data/{kind}", r -> ok("Master", j(map(paged(r, u.t("general_" + r.p(1))),
                 m -> o("ID", m.get("id"), "id", m.get("id"), "name", s(m, "name"), "NAME", s(m, "name"))))));
-        u.on("GET /api/master/greetingimage/{id}", r -> ok("Master", j(u.all("utterance_images", "category", r.p(1)))));
+        u.on("GET /api/master/greetingimage/{id}", r -> ok("Master", u.cards(r.p(1))));
         u.on("GET /api/master/university_data", r -> ok("Master", j(new Object[]{o("id", 84, "name", UpnServer.UNIV_NAME,
                 "faculty", map(u.t("faculties"), f -> o("id", f.get("id"), "name", s(f, "name"), "major",
                         map(u.all("majors", "faculty_id", s(f, "id")), m -> pick(m, "id", "name")))))})));

@@ -265,6 +265,12 @@ public class UpnServer extends Srv {
     }
     // endregion
 
+    /** The cards of a greeting category, in the UtteranceCard shape: category is the category's name. */
+    JsonElement cards(String category) {
+        return j(all("utterance_images", "category", category).stream().map(i -> o("id", i.get("id"), "image", s(i, "image"),
+                "category", name("utterance_categories", category))).collect(Collectors.toList()));
+    }
+
     /** A master list as {id, value, key} rows. */
     JsonElement master(String table) {
         return j(t(table).stream().map(m -> o("id", m.get("id"), "value", s(m, "name"), "key", s(m, "key"))).collect(Collectors.toList()));
@@ -333,7 +339,7 @@ public class UpnServer extends Srv {
                 {"vacancy_source", "job_sources"}};
         for (String[] m : masters) on("GET /ts/master/" + m[0], r -> ok("Master", master(m[1])));
         on("GET /ts/master/news_category", r -> ok("Master", newsCategories()));
-        on("GET /ts/master/utterance_image/{c}", r -> ok("Master", j(all("utterance_images", "category", r.p(1)))));
+        on("GET /ts/master/utterance_image/{c}", r -> ok("Master", cards(r.p(1))));
         on("GET /ts/friends", r -> {
             JsonObject me = me(r);
             return ok("Friends", j(t("users").stream().filter(u -> u != me && s(u, "name") != null).map(u ->

@@ -24,7 +24,11 @@ public final class TimelineRows {
 
     /** Scrolls to the row at the position and returns its holder. */
     public static RecyclerView.ViewHolder row(MainActivity main, int position) {
-        RecyclerView list = list(main);
+        return row(list(main), position);
+    }
+
+    /** Scrolls the list to the row at the position and returns its holder. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         StandIns.waitFor(() -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return false;
