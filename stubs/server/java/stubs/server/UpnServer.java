@@ -415,7 +415,8 @@ public class UpnServer extends Srv {
             return ok("Logged out", null);
         });
         on("POST /ts/intro", r -> ok("Saved", add("intro_steps", o("device_id", r.a("device_id"), "step", r.a("step")))));
-        on("GET /pages/{name}", r -> new Res(200, "text/html", "<html><body><h1>" + r.p(1) + "</h1></body></html>"));
+        on("GET /pages/{name}", r -> new Res(200, "text/html", "<html><head><title>" + r.p(1) + "</title></head><body><h1>" + r.p(1)
+                + "</h1></body></html>"));
         on("GET /li/people", r -> {
             String t = String.valueOf(r.a("oauth2_access_token"));
             JsonObject u = get("users", "linkedin_token", t);

@@ -21,8 +21,13 @@ public final class Members {
 
     /** Posts a status as the member; returns the new post's id. */
     public static String status(String email, String text) {
+        return status(email, text, "");
+    }
+
+    /** Posts a status with a link (its preview's address) as the member; returns the new post's id. */
+    public static String status(String email, String text, String link) {
         return send("POST", System.getProperty("upn.api.url") + "api/post/status/save", token(email),
-                "content=" + encode(encode(text))).getAsJsonObject("data").get("id").getAsString();
+                "content=" + encode(encode(text)) + "&meta_link=" + encode(link)).getAsJsonObject("data").get("id").getAsString();
     }
 
     /** Comments on the post as the member. */
