@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -386,7 +385,7 @@ public class UpnServer extends Srv {
         });
         on("POST /ts/comment", r -> {
             need("posts", "id", r.a("post_id"));
-            return ok("Comment saved", comment(addComment(me(r), r.a("post_id"), URLDecoder.decode(r.a("comment"), "UTF-8"), "posts")));
+            return ok("Comment saved", comment(addComment(me(r), r.a("post_id"), r.a("comment"), "posts")));
         });
         on("POST /ts/like", r -> ok("Like saved", like(me(r), need("posts", "id", r.a("post_id")))));
         on("GET /ts/notifications", r -> ok("Notifications", notifications(me(r), r.i("page", 1))));
