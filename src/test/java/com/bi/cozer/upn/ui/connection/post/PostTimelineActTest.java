@@ -1,7 +1,7 @@
 package com.bi.cozer.upn.ui.connection.post;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import stubs.server.StandInServers;
 
 /** Job 28: a status post with text, a photo and a link preview, from the timeline header. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +76,17 @@ public class PostTimelineActTest {
         View row = TimelineRows.row(again, "Reunion photos " + link).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivBabbleContent).getVisibility());
         StandIns.waitFor(() -> link.equals(((TextView) row.findViewById(R.id.tvDescLink)).getText().toString()));
+    }
+
+    @Test
+    public void anEmptyStatusIsNotSent() {
+        MainActivity_ main = StandIns.signIn("budi@alumni.test", "password1");
+        TimelineRows.row(main, 0).itemView.findViewById(R.id.llPostFoto).performClick();
+        PostTimelineAct post = StandIns.launch(StandIns.nextStarted(main));
+        shadowOf(post).clearNextStartedActivities();
+        post.findViewById(R.id.btnKirim).performClick();
+        assertEquals("Isi field terlebih dahulu", StandIns.dialogMessage());
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        assertNull(shadowOf(post).getNextStartedActivity());
     }
 }
