@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -263,6 +262,12 @@ public class UpnServer extends Srv {
     }
     // endregion
 
+    /** The cards of a greeting category, in the UtteranceCard shape: category is the category's name. */
+    JsonElement cards(String category) {
+        return j(all("utterance_images", "category", category).stream().map(i -> o("id", i.get("id"), "image", s(i, "image"),
+                "category", name("utterance_categories", category))).collect(Collectors.toList()));
+    }
+
     /** A master list as {id, value, key} rows. */
     JsonElement master(String table) {
         return j(t(table).stream().map(m -> o("id", m.get("id"), "value", s(m, "name"), "key", s(m, "key"))).collect(Collectors.toList()));
@@ -331,7 +336,7 @@ public class UpnServer extends Srv {
                 {"vacancy_source", "job_sources"}};
         for (String[] m : masters) on("GET /ts/master/" + m[0], r -> ok("Master", master(m[1])));
         on("GET /ts/master/news_category", r -> ok("Master", newsCategories()));
-        on("GET /ts/master/utterance_image/{c}", r -> ok("Master", j(all("utterance_images", "category", r.p(1)))));
+        on("GET /ts/master/utterance_image/{c}", r -> ok("Master", cards(r.p(1))));
         on("GET /ts/friends", r -> {
             JsonObject me = me(r);
             return ok("Friends", j(t("users").stream().filter(u -> u != me && s(u, "name") != null).map(u ->
@@ -378,7 +383,7 @@ public class UpnServer extends Srv {
         });
         on("POST /ts/comment", r -> {
             need("posts", "id", r.a("post_id"));
-            return ok("Comment saved", comment(addComment(me(r), r.a("post_id"), URLDecoder.decode(r.a("comment"), "UTF-8"), "posts")));
+            return ok("Comment saved", comment(addComment(me(r), r.a("post_id"), r.a("comment"), "posts")));
         });
         on("POST /ts/like", r -> ok("Like saved", like(me(r), need("posts", "id", r.a("post_id")))));
         on("GET /ts/notifications", r -> ok("Notifications", notifications(me(r), r.i("page", 1))));
@@ -407,7 +412,8 @@ public class UpnServer extends Srv {
             return ok("Logged out", null);
         });
         on("POST /ts/intro", r -> ok("Saved", add("intro_steps", o("device_id", r.a("device_id"), "step", r.a("step")))));
-        on("GET /pages/{name}", r -> new Res(200, "text/html", "<html><body><h1>" + r.p(1) + "</h1></body></html>"));
+        on("GET /pages/{name}", r -> new Res(200, "text/html", "<html><head><title>" + r.p(1) + "</title></head><body><h1>" + r.p(1)
+                + "</h1></body></html>"));
     }
 
     JsonObject like(JsonObject me, JsonObject p) {
