@@ -505,9 +505,9 @@ public class UpnServer extends Srv {
             add("news", o("id", i, "category_id", i, "title", "Campus news " + i, "excerpt", "Short summary " + i,
                     "content", "<p>Full article " + i + "</p>", "url", base + "/pages/news" + i, "image", img("news" + i),
                     "created_time", now(), "publisher", UNIV_NAME, "video", "", "likes", new JsonArray()));
-        for (int i = 1; i <= 2; i++)
+        for (int i = 1; i <= 12; i++)
             add("knowledge", o("id", i, "title", "Career talk " + i, "author", "Campus Admin", "description",
-                    "Sharing session " + i, "image", img("knowledge" + i), "video_url", "https://youtube.com", "views", 0));
+                    "Sharing session " + i, "image", img("knowledge" + i), "video_url", "https://www.youtube.com/watch?v=talk" + i, "views", 0));
         add("votings", o("id", 1, "name", "Alumni Association Chair", "type", "single", "description",
                 "Choose the chair of the alumni association.", "end_date", "2030-12-31", "candidates",
                 new Object[]{andi.get("id"), siti.get("id")}));

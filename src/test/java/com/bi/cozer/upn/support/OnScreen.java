@@ -11,6 +11,7 @@ import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.other.OtherFragment_;
 import id.com.braretec.chatlist.ChatUsers;
 import java.util.ArrayList;
+import stubs.server.StandInServers;
 
 /**
  * Test support for the screens that the main screen's Other tab opens: reach one from its card,
@@ -50,5 +51,10 @@ public final class OnScreen {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Waits until the stand-in servers have answered every request sent. */
+    public static void quiet() {
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
     }
 }

@@ -162,6 +162,7 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
             if (knowledge.getVideo_url() != null
                     && !TextUtils.isEmpty(knowledge.getVideo_url())
                     && !knowledge.getVideo_url().equals("www.youtube.com")) {
+                watch_video(knowledge.getVideo_url(), knowledge.getTitle());
             }
         });
 
