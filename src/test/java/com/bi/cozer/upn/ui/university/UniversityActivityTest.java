@@ -1,0 +1,83 @@
+package com.bi.cozer.upn.ui.university;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
+import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.ui.event.detail.DetailEventIdAct;
+import com.bi.cozer.upn.ui.main.MainActivity_;
+import com.bi.cozer.upn.ui.webview.WebViewActivity_;
+import id.com.braretec.chatlist.ChatUsers;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My university from the drawer (job 66): its profile, its info pages and its activity timeline. */
+@RunWith(RobolectricTestRunner.class)
+public class UniversityActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIns.start();
+    }
+
+    private static UniversityActivity fromDrawer(MainActivity_ main) {
+        main.findViewById(R.id.ivProfile).performClick();
+        StandIns.settle(main);
+        main.findViewById(R.id.llUniversity).performClick();
+        UniversityActivity university = StandIns.launch(StandIns.nextStarted(main));
+        OnScreen.find(university, "Alumni Seminar");
+        return university;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myUniversityShowsItsProfileActivityAndInfoPages() {
+        UniversityActivity university = fromDrawer(StandIns.signIn("andi@alumni.test", "password1"));
+        assertEquals("Sample University", text(university, R.id.tvName));
+        assertEquals("1 Campus Road", text(university, R.id.tvPlace));
+        OnScreen.find(university, "Junior Software Engineer");
+        OnScreen.tap(university, "Alumni Seminar");
+        Intent event = StandIns.nextStarted(university);
+        assertEquals(DetailEventIdAct.class.getName(), event.getComponent().getClassName());
+
+        university.findViewById(R.id.btnTentang).performClick();
+        OnScreen.find(university, "Accredited");
+        assertEquals("1960", text(university, R.id.tvFounded));
+        university.findViewById(R.id.cvVisiMisi).performClick();
+        WebViewActivity_ page = StandIns.launch(StandIns.nextStarted(university));
+        assertEquals("Visi dan Misi", text(page, R.id.title));
+        assertEquals("http://campus.example/web/detail_menu/28/visi-dan-misi",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    private static ImageView like(UniversityActivity university) {
+        View row = OnScreen.find(university, "Alumni Seminar");
+        while (row.findViewById(R.id.ivLike) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.ivLike);
+    }
+
+    @Test
+    public void aLikedActivityStaysLiked() {
+        MainActivity_ main = StandIns.signIn(ChatUsers.member("Wulan Sari", 3, 31, 2016).email, "password1");
+        UniversityActivity university = fromDrawer(main);
+        assertEquals(R.drawable.ic_activity_like, shadowOf(like(university).getDrawable()).getCreatedFromResId());
+        like(university).performClick();
+        assertEquals(R.drawable.ic_activity_liked, shadowOf(like(university).getDrawable()).getCreatedFromResId());
+        OnScreen.quiet();
+        assertEquals(R.drawable.ic_activity_liked, shadowOf(like(fromDrawer(main)).getDrawable()).getCreatedFromResId());
+    }
+}
