@@ -71,6 +71,9 @@ public class DirektoriActTest {
         company.findViewById(R.id.btnTentang).performClick();
         OnScreen.find(company, "A software company.");
         assertEquals("Information Technology", text(company, R.id.tvIndustri));
+        company.findViewById(R.id.btnAlumni).performClick();
+        OnScreen.tap(company, "Siti Rahma");
+        assertEquals(OtherProfileActivity.class.getName(), StandIns.nextStarted(company).getComponent().getClassName());
     }
 
     @Test

@@ -83,20 +83,17 @@ public class DetailVotingActivityTest {
     }
 
     @Test
-    public void anEnrolledMemberVotesForACandidate() {
+    public void anEnrolledMemberVotesOncePerVoting() {
         enroll();
         vote("Siti Rahma", "Your vote is saved");
+        vote("Andi Pratama", "You have already voted");
     }
 
     @Test
-    public void votingWaitsForEnrollingAndIsOncePerVoting() {
-        View before = voteFor("Siti Rahma");
-        assertEquals(View.GONE, before.getVisibility());
-        before.performClick();
+    public void votingBeforeEnrollingIsRefused() {
+        View vote = voteFor("Siti Rahma");
+        assertEquals(View.GONE, vote.getVisibility());
+        vote.performClick();
         assertEquals("Enroll terlebih dahulu", ShadowToast.getTextOfLatestToast());
-
-        enroll();
-        vote("Andi Pratama", "Your vote is saved");
-        vote("Siti Rahma", "You have already voted");
     }
 }
