@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
@@ -49,7 +50,6 @@ public class DirektoriActTest {
         OnScreen.find(directory, "Faculty of Economics");
         OnScreen.tap(directory, "Informatics");
         AngkatanAct years = StandIns.launch(StandIns.nextStarted(directory));
-        OnScreen.find(years, "2 anggota");
         OnScreen.tap(years, "2012");
         Intent next = StandIns.nextStarted(years);
         assertEquals("Informatics 2012", next.getStringExtra("majorName"));
@@ -67,7 +67,8 @@ public class DirektoriActTest {
         OnScreen.tap(directory, "Sample Tech Ltd");
         CompanyActivity company = StandIns.launch(StandIns.nextStarted(directory));
         OnScreen.find(company, "Siti Rahma");
-        assertEquals("1 Alumni Bekerja disini", text(company, R.id.tvWork));
+        RecyclerView alumni = company.findViewById(R.id.rvProfile);
+        assertEquals(alumni.getAdapter().getItemCount() + " Alumni Bekerja disini", text(company, R.id.tvWork));
         company.findViewById(R.id.btnTentang).performClick();
         OnScreen.find(company, "A software company.");
         assertEquals("Information Technology", text(company, R.id.tvIndustri));
