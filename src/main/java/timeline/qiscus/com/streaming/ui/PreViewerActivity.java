@@ -16,6 +16,8 @@ import id.com.braretec.chatlist.ui.model.remote.RetrofitService;
 
 import java.util.concurrent.TimeUnit;
 
+import timeline.qiscus.com.streaming.util.StreamingConfig;
+
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -24,14 +26,23 @@ import rx.schedulers.Schedulers;
 /**
  * The webinar viewer of the room in the "roomId" extra. It joins the room when it opens, shows how
  * many viewers are online (asked again every 10 seconds) and leaves the room when it closes. No
- * stream is played: a plain dark view stands where the video would be.
+ * stream is played: a plain dark view stands where the video would be. The host's StreamingEvent
+ * (held by init) hands it a token when it opens and hears when it closes.
  */
 public class PreViewerActivity extends AppCompatActivity {
+
+    static StreamingConfig config;
+
+    /** The host's Application calls this once with the config it built. */
+    public static void init(StreamingConfig streamingConfig) {
+        config = streamingConfig;
+    }
 
     private DataManager dataManager;
     private String roomId;
     private TextView tvOnline;
     private Subscription online;
+    private String token;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +57,7 @@ public class PreViewerActivity extends AppCompatActivity {
         root.addView(tvOnline);
         setContentView(root);
 
+        token = config.getStreamingEvent().onNeedToken();
         roomId = getIntent().getStringExtra("roomId");
         dataManager = new DataManager(RetrofitService.Creator.getInstance(), PreferencesHelper.getInstance(), RealmHelper.getInstance());
         online = dataManager.connectWebinar(roomId)
@@ -71,6 +83,7 @@ public class PreViewerActivity extends AppCompatActivity {
                     .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
                     }, Throwable::printStackTrace);
+            config.getStreamingEvent().onExitFromStreaming("closed");
         }
         super.onDestroy();
     }
