@@ -279,10 +279,12 @@ final class UpnApi {
         // events
         String[] ev = {"title", "location", "content", "event_start", "event_finish", "remark", "category_id", "post_share_type",
                 "phone", "link", "image"};
-        u.on("POST /api/user/event/post", r -> ok("Event saved", event(u.post(u.me(r), 1, r, ev), u.me(r))));
+        u.on("POST /api/user/event/post", r -> ok("Event saved", event(UpnServer.dateTime(u.post(u.me(r), 1, r, ev),
+                "event_start", "event_finish"), u.me(r))));
         u.on("POST /api/post/event/update/{id}", r -> {
             JsonObject p = mine(r, "posts", r.p(1));
             UpnServer.edit(p, r, ev);
+            UpnServer.dateTime(p, "event_start", "event_finish");
             return ok("Event changed", event(p, u.me(r)));
         });
         u.on("GET /api/post/event", r -> ok("Events", j(map(Srv.page(u.posts(u.me(r), 1, 1).stream().filter(p ->

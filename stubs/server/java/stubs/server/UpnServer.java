@@ -256,6 +256,16 @@ public class UpnServer extends Srv {
         for (String k : keys) if (r.a(k) != null) p.addProperty(k, r.a(k));
     }
 
+    /** Keeps dates as the backend's datetime fields do: "yyyy-MM-dd HH:mm:ss" (a bare day is midnight). */
+    static JsonObject dateTime(JsonObject p, String... keys) {
+        for (String k : keys) {
+            String v = s(p, k);
+            if (v != null && v.matches("\\d{2}/\\d{2}/\\d{4}")) v = v.substring(6) + "-" + v.substring(3, 5) + "-" + v.substring(0, 2);
+            if (v != null && v.matches("\\d{4}-\\d{2}-\\d{2}")) p.addProperty(k, v + " 00:00:00");
+        }
+        return p;
+    }
+
     static List<String> list(String v) {
         List<String> l = new ArrayList<>();
         if (v != null) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.trim().isEmpty()) l.add(s.trim());
@@ -339,8 +349,8 @@ public class UpnServer extends Srv {
                             name("majors", s(u, "major_id")), "generation", s(u, "year_entry"))).collect(Collectors.toList())));
         });
         on("POST /ts/save/babble", r -> ok("Post saved", timeline(post(me(r), 4, r, "content", "image", "post_share_type"), me(r))));
-        on("POST /ts/save/event", r -> ok("Event saved", timeline(post(me(r), 1, r, "title", "location", "event_start",
-                "event_finish", "remark", "content", "image", "post_share_type", "category_id"), me(r))));
+        on("POST /ts/save/event", r -> ok("Event saved", timeline(dateTime(post(me(r), 1, r, "title", "location", "event_start",
+                "event_finish", "remark", "content", "image", "post_share_type", "category_id"), "event_start", "event_finish"), me(r))));
         on("POST /ts/save/utterance", r -> {
             JsonObject p = post(me(r), 2, r, "content", "post_share_type", "image_id", "category_id");
             JsonObject card = get("utterance_images", "id", r.a("image_id"));
@@ -472,6 +482,7 @@ public class UpnServer extends Srv {
         masters("industries", "Information Technology", "Finance", "Education", "Manufacturing");
         masters("job_sources", "Company website", "Referral", "Job fair");
         masters("event_categories", "Seminar", "Reunion", "Webinar", "Sports");
+        get("event_categories", "name", "Webinar").addProperty("key", "webminar"); // the key the events list reads
         masters("news_categories", "Campus", "Alumni", "Career");
         masters("utterance_categories", "Birthday", "Graduation", "Congratulations");
         masters("general_company", "Sample Tech Ltd", "Sample Bank", "Sample Foods");

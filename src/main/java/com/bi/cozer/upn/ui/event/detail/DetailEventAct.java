@@ -188,9 +188,6 @@ public class DetailEventAct extends BaseActivities {
             tvCommentsLikes.setText(totalLikes + " Suka " + totalComment + " Komentar");
             btnLikeLoker.setImageResource(R.drawable.ic_activity_like);
             likeEvent();
-            isJelajahLiked = false;
-            btnLikeLoker.setImageResource(R.drawable.ic_activity_like);
-            likeEvent();
         } else {
             isJelajahLiked = true;
             totalLikes += 1;
