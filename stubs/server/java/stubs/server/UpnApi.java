@@ -91,6 +91,7 @@ final class UpnApi {
     JsonObject loker(JsonObject p, JsonObject me) {
         JsonObject a = u.user(s(p, "user_id")), o = pick(p, "id", "title", "image", "location", "due_date", "content");
         o.add("post_id", p.get("id"));
+        if (!p.has("location")) o.addProperty("location", ""); // sent empty: kept as an empty text
         o.addProperty("total_likes", u.count(p, "likes"));
         o.add("user", o("id", a.get("id"), "name", s(a, "name"), "image", s(a, "image")));
         o.add("company", lokerCompany(u.get("companies", "id", s(p, "company_id"))));
