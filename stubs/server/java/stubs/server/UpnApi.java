@@ -23,6 +23,7 @@ import static stubs.server.Srv.s;
 /** Registers the ApiService routes. */
 final class UpnApi {
     private final UpnServer u;
+    private static final java.util.Map<String, String> JOB_TYPES = java.util.Map.of("1", "Magang", "2", "Paruh waktu", "3", "Penuh waktu");
 
     private UpnApi(UpnServer u) {
         this.u = u;
@@ -97,7 +98,9 @@ final class UpnApi {
         o.add("company", lokerCompany(u.get("companies", "id", s(p, "company_id"))));
         o.add("post_job_source", o("id", s(p, "source_id"), "source", u.name("job_sources", s(p, "source_id"))));
         o.add("post_job_industry", o("id", s(p, "industry_id"), "name", u.name("industries", s(p, "industry_id"))));
-        o.add("type", p.has("job_type") ? p.get("job_type") : new JsonArray());
+        JsonArray types = new JsonArray(); // named as the posting screens name the codes
+        if (p.has("job_type")) p.getAsJsonArray("job_type").forEach(t -> types.add(JOB_TYPES.getOrDefault(t.getAsString(), t.getAsString())));
+        o.add("type", types);
         o.addProperty("is_liked", UpnServer.has(p, "likes", me));
         o.addProperty("is_user_post", a == me);
         return o;

@@ -73,6 +73,7 @@ public class LokerMagangActTest {
         settled();
         assertEquals(1, rows(companies, "Junior Software Engineer"));
         loker.findViewById(R.id.cbMagang).performClick();
+        settled();
         loker.findViewById(R.id.cbFullTime).performClick();
         settled();
         assertEquals(0, rows(companies, "Junior Software Engineer"));

@@ -85,6 +85,7 @@ public class DetailLokerActTest {
         assertEquals("Oleh Campus Admin", text(detail, R.id.tvUserSource));
         assertEquals("Information Technology", text(detail, R.id.tvDivisionLoker));
         assertEquals("Company website", text(detail, R.id.tvSourceLoker));
+        assertEquals("Penuh waktu", text(detail, R.id.tvTypeLoker));
         assertEquals("We are hiring.", text(detail, R.id.tvContentLoker));
         detail.findViewById(R.id.ivLoker).performClick();
         Intent image = StandIns.nextStarted(detail);
