@@ -9,7 +9,6 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.event.EventAct;
-import com.bi.cozer.upn.ui.event.EventFragment;
 import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
 import java.util.ArrayList;
 import java.util.List;

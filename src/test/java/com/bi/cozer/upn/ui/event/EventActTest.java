@@ -18,14 +18,12 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.event.post.PostEventAct;
-import id.com.braretec.chatlist.ChatUsers;
 import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StandInServers;
 import timeline.qiscus.com.streaming.ui.PreViewerActivity;
 
 /** The events screen from the Other tab: browse and search by category (43), post an event (46), join the webinar (49). */

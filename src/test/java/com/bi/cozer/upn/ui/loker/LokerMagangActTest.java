@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
 import com.bi.cozer.upn.support.StandIns;

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StandInServers;
 
 /** The older event form (46), declared though its button is hidden: started, it posts an event the events screen lists. */
 @RunWith(RobolectricTestRunner.class)
