@@ -23,6 +23,7 @@ import static stubs.server.Srv.s;
 /** Registers the ApiService routes. */
 final class UpnApi {
     private final UpnServer u;
+    private static final java.util.Map<String, String> JOB_TYPES = java.util.Map.of("1", "Magang", "2", "Paruh waktu", "3", "Penuh waktu");
 
     private UpnApi(UpnServer u) {
         this.u = u;
@@ -91,12 +92,15 @@ final class UpnApi {
     JsonObject loker(JsonObject p, JsonObject me) {
         JsonObject a = u.user(s(p, "user_id")), o = pick(p, "id", "title", "image", "location", "due_date", "content");
         o.add("post_id", p.get("id"));
+        if (!p.has("location")) o.addProperty("location", ""); // sent empty: kept as an empty text
         o.addProperty("total_likes", u.count(p, "likes"));
         o.add("user", o("id", a.get("id"), "name", s(a, "name"), "image", s(a, "image")));
         o.add("company", lokerCompany(u.get("companies", "id", s(p, "company_id"))));
         o.add("post_job_source", o("id", s(p, "source_id"), "source", u.name("job_sources", s(p, "source_id"))));
         o.add("post_job_industry", o("id", s(p, "industry_id"), "name", u.name("industries", s(p, "industry_id"))));
-        o.add("type", p.has("job_type") ? p.get("job_type") : new JsonArray());
+        JsonArray types = new JsonArray(); // named as the posting screens name the codes
+        if (p.has("job_type")) p.getAsJsonArray("job_type").forEach(t -> types.add(JOB_TYPES.getOrDefault(t.getAsString(), t.getAsString())));
+        o.add("type", types);
         o.addProperty("is_liked", UpnServer.has(p, "likes", me));
         o.addProperty("is_user_post", a == me);
         return o;
@@ -279,10 +283,12 @@ final class UpnApi {
         // events
         String[] ev = {"title", "location", "content", "event_start", "event_finish", "remark", "category_id", "post_share_type",
                 "phone", "link", "image"};
-        u.on("POST /api/user/event/post", r -> ok("Event saved", event(u.post(u.me(r), 1, r, ev), u.me(r))));
+        u.on("POST /api/user/event/post", r -> ok("Event saved", event(UpnServer.dateTime(u.post(u.me(r), 1, r, ev),
+                "event_start", "event_finish"), u.me(r))));
         u.on("POST /api/post/event/update/{id}", r -> {
             JsonObject p = mine(r, "posts", r.p(1));
             UpnServer.edit(p, r, ev);
+            UpnServer.dateTime(p, "event_start", "event_finish");
             return ok("Event changed", event(p, u.me(r)));
         });
         u.on("GET /api/post/event", r -> ok("Events", j(map(Srv.page(u.posts(u.me(r), 1, 1).stream().filter(p ->
