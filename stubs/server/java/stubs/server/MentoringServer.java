@@ -409,7 +409,9 @@ public class MentoringServer extends Srv {
         return res("Profile updated", o("consumer", consumer(c)));
     }
 
-    private void seed() {
+    @Override
+    void seed() {
+        tokens.clear();
         String[][] sp = {{"Career", "Career planning and job search"}, {"Entrepreneurship", "Starting and running a business"},
                 {"Study", "Further study and scholarships"}};
         for (int i = 0; i < sp.length; i++) add("specialties", o("id", i + 1, "title", sp[i][0], "description", sp[i][1]));

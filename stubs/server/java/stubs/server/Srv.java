@@ -79,6 +79,18 @@ class Srv {
         http.stop(0);
     }
 
+    /** Drops every record, upload and session and seeds anew, as a server started afresh would. */
+    synchronized void reset() {
+        db.clear();
+        files.clear();
+        seq = 100;
+        seed();
+    }
+
+    /** The records a fresh server starts with. */
+    void seed() {
+    }
+
     /** Adds a route such as "GET /api/user/{id}"; each {name} matches one path segment. */
     void on(String route, H h) {
         String[] mp = route.split(" ", 2);

@@ -83,6 +83,12 @@ public final class StandInServers {
         }
     }
 
+    /** Starts the two backends' data afresh from their seed (a test's own start). */
+    public void reset() {
+        upn.reset();
+        mentoring.reset();
+    }
+
     public void stop() {
         upn.stop();
         mentoring.stop();

@@ -477,7 +477,9 @@ public class UpnServer extends Srv {
         return o;
     }
 
-    private void seed() {
+    @Override
+    void seed() {
+        tokens.clear();
         String[][] fac = {{"1", "Faculty of Engineering"}, {"2", "Faculty of Economics"}, {"3", "Faculty of Agriculture"}};
         String[][] maj = {{"11", "Informatics", "1"}, {"12", "Industrial Engineering", "1"}, {"21", "Management", "2"},
                 {"22", "Accounting", "2"}, {"31", "Agrotechnology", "3"}};

@@ -35,7 +35,8 @@ import stubs.server.StandInServers;
  * Test support: starts the stand-in servers once for the JVM and points the app's settings at
  * them (before Constants, NetworkModule and RetrofitFactory first read them), then readies the
  * fresh Application of each test as a device would: TaskService bindable, permissions granted, a
- * device id, in-process stores empty, nothing left over from the test before.
+ * device id, in-process stores empty, nothing left over from the test before; the servers start
+ * each test from their seed, so no test sees what another made.
  */
 public final class StandIns {
     private static StandInServers servers;
@@ -56,6 +57,7 @@ public final class StandIns {
                 }
             }
             ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
+            servers.reset();
         } else {
             servers = StandInServers.start();
             servers.applySettings();
