@@ -162,12 +162,13 @@ public class UpnServer extends Srv {
     void notify(JsonObject to, JsonObject from, int type, Object postId) {
         if (to != null && from != null && n(to, "id") != n(from, "id"))
             add("notifs", o("user_id", to.get("id"), "from_id", from.get("id"), "type", type, "post_id", postId,
-                    "created_time", now(), "is_read", false));
+                    "created_time", now(), "at", System.currentTimeMillis(), "is_read", false));
     }
 
     JsonObject notification(JsonObject nt) {
         return o("id", nt.get("id"), "post_id", nt.get("post_id"), "type", nt.get("type"), "is_read", nt.get("is_read"),
-                "content", "", "created_time", s(nt, "created_time"), "timestamp", s(nt, "created_time"),
+                "content", new String[]{"", "joined your major", "liked your post", "commented on your post"}[n(nt, "type")],
+                "created_time", s(nt, "created_time"), "timestamp", s(nt, "created_time"),
                 "user", author(user(s(nt, "from_id"))));
     }
     // endregion
@@ -390,6 +391,7 @@ public class UpnServer extends Srv {
         });
         on("POST /ts/notifications/last_read", r -> {
             me(r).addProperty("last_read_notif", now());
+            me(r).addProperty("last_read_at", System.currentTimeMillis());
             return ok("Last read updated", null);
         });
         on("POST /ts/search", r -> {
@@ -399,7 +401,7 @@ public class UpnServer extends Srv {
                     "results", page(search(me, type, r.a("keyword")), 0, 5)));
             return ok("Search", j(l));
         });
-        on("POST /ts/search/more/{type}", r -> ok("Search", j(page(search(me(r), num(r.p(1), 1), r.a("keyword")),
+        on("POST /ts/search/more/{type}", r -> ok("Search", j(page(search(me(r), java.util.Arrays.asList("user", "event", "job").indexOf(r.p(1)) + 1, r.a("keyword")),
                 (r.i("page", 1) - 1) * 10, 10))));
         on("POST /ts/report/user", r -> report(me(r), "user", r));
         on("POST /ts/report/post", r -> report(me(r), "post", r));
@@ -437,7 +439,10 @@ public class UpnServer extends Srv {
         List<JsonObject> l = all("notifs", "user_id", s(me, "id"));
         java.util.Collections.reverse(l);
         long unread = l.stream().filter(x -> !x.get("is_read").getAsBoolean()).count();
-        return o("statistic", o("unread_notif_total", unread, "last_unread_notif_count", unread, "last_read_notif",
+        // Unread since the member last opened the list (the badge).
+        long since = l.stream().filter(x -> !x.get("is_read").getAsBoolean()
+                && d(x, "at") > d(me, "last_read_at")).count();
+        return o("statistic", o("unread_notif_total", unread, "last_unread_notif_count", since, "last_read_notif",
                 s(me, "last_read_notif")), "notification", page(l, (Math.max(page, 1) - 1) * 10, 10).stream()
                 .map(this::notification).collect(Collectors.toList()));
     }
@@ -510,8 +515,8 @@ public class UpnServer extends Srv {
                 "city", "Jakarta", "profile", "A software company.", "total_employee", 120, "year_founded", 2001, "industry_id", 1));
         add("companies", o("id", 2, "company_name", "Sample Bank", "logo", img("bank"), "address", "2 Main Street",
                 "city", "Bandung", "profile", "A bank.", "total_employee", 800, "year_founded", 1990, "industry_id", 2));
-        for (int i = 1; i <= 3; i++)
-            add("news", o("id", i, "category_id", i, "title", "Campus news " + i, "excerpt", "Short summary " + i,
+        for (int i = 1; i <= 12; i++)
+            add("news", o("id", i, "category_id", (i - 1) % 3 + 1, "title", "Campus news " + i, "excerpt", "Short summary " + i,
                     "content", "<p>Full article " + i + "</p>", "url", base + "/pages/news" + i, "image", img("news" + i),
                     "created_time", now(), "publisher", UNIV_NAME, "video", "", "likes", new JsonArray()));
         for (int i = 1; i <= 2; i++)
