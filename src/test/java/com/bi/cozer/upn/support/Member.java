@@ -32,7 +32,12 @@ public final class Member {
 
     /** Calls an ApiService path (such as "api/post/comment") with form fields; returns the answer's data. */
     public JsonElement api(String method, String path, String... form) {
-        return send(method, System.getProperty("upn.api.url") + path, token, form).get("data");
+        return call(method, System.getProperty("upn.api.url") + path, form);
+    }
+
+    /** Calls a stand-in URL (such as a TaskService one) with form fields; returns the answer's data. */
+    public JsonElement call(String method, String url, String... form) {
+        return send(method, url, token, form).get("data");
     }
 
     /** The id of the newest timeline post by the named author that this member sees. */

@@ -17,10 +17,14 @@ import com.bi.cozer.upn.model.response.jelajah.article.News;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.jelajah.detail.DetailJelajahAct;
 import com.bi.cozer.upn.ui.main.MainActivity_;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The explore tab: news by category with headlines (job 41). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,28 @@ public class JelajahFragmentTest {
         Intent next = StandIns.nextStarted(main);
         assertEquals(DetailJelajahAct.class.getName(), next.getComponent().getClassName());
         assertEquals(title, next.<News>getParcelableExtra("news").getTitle());
+    }
+
+    @Test
+    public void theFirstTabListsEveryCategoryAndTheEndOfTheListLoadsTheNextPage() {
+        View explore = openExplore(StandIns.signIn("andi@alumni.test", "password1"));
+        RecyclerView list = explore.findViewById(R.id.rvContent);
+        TabLayout categories = explore.findViewById(R.id.tabLayout);
+        categories.getTabAt(1).select();
+        StandIns.waitFor(() -> list.getChildCount() > 0 && "Alumni".equals(text(list.getChildAt(0), R.id.tvArticleCategory)));
+        categories.getTabAt(0).select();
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(text(list.getChildAt(i), R.id.tvArticleCategory));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Campus", "Alumni", "Career")), shown);
+
+        NestedScrollView scroll = explore.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        // A device's next frame tells the tree's scroll listeners; Robolectric draws no frame to a screen.
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 }

@@ -57,4 +57,20 @@ public class SearchActivityTest {
         Intent profile = StandIns.nextStarted(all);
         assertEquals(ProfileActivity_.class.getName(), profile.getComponent().getClassName());
     }
+
+    @Test
+    public void noMatchShowsTheEmptyViewAndAOneLetterQueryClearsTheResults() {
+        SearchActivity_ search = open();
+        LinearLayout sections = search.findViewById(R.id.llRecyclerView);
+        type(search, "zzqx");
+        StandIns.waitFor(() -> search.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(0, sections.getChildCount());
+
+        type(search, "Budi");
+        StandIns.waitFor(() -> sections.getChildCount() > 0);
+        assertEquals(View.GONE, search.findViewById(R.id.emptyView).getVisibility());
+        type(search, "B");
+        assertEquals(0, sections.getChildCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.emptyView).getVisibility());
+    }
 }

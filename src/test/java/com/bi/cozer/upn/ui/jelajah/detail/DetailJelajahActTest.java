@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.jelajah.JelajahFragmentTest;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -81,5 +82,22 @@ public class DetailJelajahActTest {
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         StandIns.waitFor(() -> comments.getChildCount() == before);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onlyMyOwnCommentsOfferEditAndDelete() {
+        Member.logIn("andi@alumni.test").api("POST", "api/jelajah/post/comment", "news_id", "1", "comment", "From Andi");
+        DetailJelajahAct article = openArticle(StandIns.signIn("budi@alumni.test", "password1"));
+        LinearLayout comments = article.findViewById(R.id.linComment);
+        ((TextView) article.findViewById(R.id.etComment)).setText("From Budi");
+        int before = comments.getChildCount();
+        article.findViewById(R.id.btnSendComment).performClick();
+        StandIns.waitFor(() -> comments.getChildCount() == before + 1);
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            View row = comments.getChildAt(i);
+            boolean mine = text(row, R.id.tvUserName).equals("Budi Santoso");
+            assertEquals(mine ? View.VISIBLE : View.GONE, row.findViewById(R.id.ibReport).getVisibility());
+        }
+        assertEquals("From Andi", text(comments.getChildAt(before - 1), R.id.tvUserComment));
     }
 }
