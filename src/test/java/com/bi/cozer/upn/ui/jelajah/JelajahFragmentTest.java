@@ -51,10 +51,15 @@ public class JelajahFragmentTest {
     }
 
     @Test
-    public void aCategoryShowsItsNewsAndAnArticleOpens() {
+    public void headlinesAndACategorysNewsOpenTheirArticles() {
         MainActivity_ main = StandIns.signIn("budi@alumni.test", "password1");
         View explore = openExplore(main);
-        assertEquals(3, ((ViewPager) explore.findViewById(R.id.vPager)).getAdapter().getCount());
+        ViewPager headlines = explore.findViewById(R.id.vPager);
+        assertEquals(3, headlines.getAdapter().getCount());
+        StandIns.waitFor(() -> headlines.getChildCount() > 0);
+        assertEquals("Campus news 1", text(headlines.getChildAt(0), R.id.tvTitleHeadline));
+        headlines.getChildAt(0).findViewById(R.id.rlHeadline).performClick();
+        assertEquals("Campus news 1", StandIns.nextStarted(main).<News>getParcelableExtra("news").getTitle());
 
         TabLayout categories = explore.findViewById(R.id.tabLayout);
         assertEquals("Career", categories.getTabAt(2).getText().toString());

@@ -2,7 +2,6 @@ package com.bi.cozer.upn.ui.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -67,12 +66,11 @@ public class NotificationActivityTest {
     }
 
     @Test
-    public void theInstalledVersionAsksNothingAndOpeningTheListClearsTheBadge() throws Exception {
+    public void theInstalledVersionAsksNothingAndOpeningTheListClearsTheBadge() {
         Member siti = Member.logIn("siti@alumni.test");
         siti.api("POST", "api/post/comment", "post_id", siti.postBy("Campus Admin"), "comment", "Count me in");
         MainActivity_ main = StandIns.signIn("admin@alumni.test", "password1");
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
-        assertTrue(NotificationsActivityTest.badge(main) >= 1);
+        StandIns.waitFor(() -> NotificationsActivityTest.badge(main) >= 1);
 
         Dialog before = ShadowDialog.getLatestDialog();
         NotificationActivity_ list = start(main, "1.0");
@@ -80,6 +78,7 @@ public class NotificationActivityTest {
         RecyclerView rv = list.findViewById(R.id.rvItem);
         StandIns.waitFor(() -> rv.getChildCount() > 0 && StandInServers.quietFor(200));
 
-        assertEquals(0, NotificationsActivityTest.badge(StandIns.fromSplash()));
+        MainActivity_ again = StandIns.fromSplash();
+        StandIns.waitFor(() -> NotificationsActivityTest.badge(again) == 0);
     }
 }

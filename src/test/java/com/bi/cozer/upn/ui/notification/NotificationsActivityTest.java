@@ -1,7 +1,6 @@
 package com.bi.cozer.upn.ui.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -17,12 +16,11 @@ import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.post.detail.DetailPostActivity_;
-import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StandInServers;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The notification badge and list (job 37). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +32,11 @@ public class NotificationsActivityTest {
     }
 
     /** The count the toolbar's notification badge shows. */
-    static int badge(MainActivity_ main) throws Exception {
+    static int badge(MainActivity_ main) {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         Drawable badge = ((LayerDrawable) toolbar.getMenu().findItem(R.id.action_notification).getIcon())
                 .findDrawableByLayerId(R.id.ic_badge);
-        Field count = badge.getClass().getDeclaredField("count");
-        count.setAccessible(true);
-        return Integer.parseInt((String) count.get(badge));
+        return Integer.parseInt(ReflectionHelpers.getField(badge, "count"));
     }
 
     /** Taps the main screen's notification action and returns the list it opens, once loaded. */
@@ -53,13 +49,13 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void aCommentOnMyPostShowsInTheBadgeAndTheListAndOpensThePost() throws Exception {
+    public void aCommentOnMyPostShowsInTheBadgeAndTheListAndOpensThePost() {
         Member siti = Member.logIn("siti@alumni.test");
         String post = siti.postBy("Andi Pratama");
         siti.api("POST", "api/post/comment", "post_id", post, "comment", "Welcome, Andi!");
 
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        assertTrue(badge(main) >= 1);
+        StandIns.waitFor(() -> badge(main) >= 1);
         NotificationsActivity list = openList(main);
         RecyclerView rv = list.findViewById(R.id.rvContent);
         assertEquals("Siti Rahma", ((TextView) rv.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
@@ -72,7 +68,7 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void readingAnItemTakesItOffTheBadgeAndShowsItRead() throws Exception {
+    public void readingAnItemTakesItOffTheBadgeAndShowsItRead() {
         Member budi = Member.logIn("budi@alumni.test");
         budi.api("POST", "api/post/comment", "post_id", budi.postBy("Campus Admin"), "comment", "Interested!");
         MainActivity_ main = StandIns.signIn("admin@alumni.test", "password1");
@@ -83,10 +79,11 @@ public class NotificationsActivityTest {
 
         row.performClick();
         StandIns.nextStarted(list);
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        Member admin = Member.logIn("admin@alumni.test");
+        StandIns.waitFor(() -> admin.api("GET", "api/notification/list").getAsJsonObject().getAsJsonArray("notification")
+                .get(0).getAsJsonObject().get("is_read").getAsBoolean());
         MainActivity_ again = StandIns.fromSplash();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
-        assertEquals(unread - 1, badge(again));
+        StandIns.waitFor(() -> badge(again) == unread - 1);
         View read = ((RecyclerView) openList(again).findViewById(R.id.rvContent)).getChildAt(0);
         assertEquals(ContextCompat.getColor(list, R.color.white), background(read));
     }

@@ -57,10 +57,9 @@ public class DetailJelajahActTest {
         String liked = text(screen, R.id.tvLikeCount);
         assertNotEquals(likes, liked);
         StandIns.waitFor(() -> StandInServers.quietFor(200));
+        // Opened again, the article shows the count the stand-in keeps (the extra still holds the old one).
         DetailJelajahAct again = StandIns.launch(article.getIntent());
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(liked, text(again.getWindow().getDecorView(), R.id.tvLikeCount));
+        StandIns.waitFor(() -> liked.equals(text(again.getWindow().getDecorView(), R.id.tvLikeCount)));
 
         LinearLayout comments = article.findViewById(R.id.linComment);
         int before = comments.getChildCount();
