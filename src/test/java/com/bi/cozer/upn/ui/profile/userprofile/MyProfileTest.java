@@ -1,0 +1,102 @@
+package com.bi.cozer.upn.ui.profile.userprofile;
+
+import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;
+import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.text;
+import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.model.response.user.UserProfile;
+import com.bi.cozer.upn.persistence.Preferences;
+import com.bi.cozer.upn.support.StandIns;
+import java.net.URL;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** My profile (job 67) and the edit of its basic data, photo and cover (job 68). */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+
+    @Before
+    public void setUp() {
+        StandIns.start();
+    }
+
+    @Test
+    public void myProfileShowsHeaderProfessionalAndActivityTabs() {
+        UserProfileActivity_ profile = openMyProfile("andi@alumni.test").get();
+        View root = profile.getWindow().getDecorView();
+        assertEquals("Andi Pratama", text(root, R.id.tvName));
+        assertEquals("Informatics 2012", text(root, R.id.tvFacultas));
+        ViewGroup education = profile.findViewById(R.id.llPendidikan);
+        StandIns.waitFor(() -> education.getChildCount() == 1);
+        assertEquals("Faculty of Engineering", text(education.getChildAt(0), R.id.tvTitle));
+
+        profile.findViewById(R.id.btnAktifitas).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) profile.findViewById(R.id.viewPager)).getCurrentItem());
+        RecyclerView list = profile.findViewById(R.id.rvProfile);
+        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals("Andi Pratama", text(list.getChildAt(0), R.id.tvName));
+    }
+
+    @Test
+    public void editMyProfileWithPhotoAndCoverShowsOnMyProfile() throws Exception {
+        ActivityController<UserProfileActivity_> profile = openMyProfile("siti@alumni.test");
+        profile.get().findViewById(R.id.btnEdit).performClick();
+        EditUserProfileActivity_ edit = ProfileSteps.<EditUserProfileActivity_>next(profile.get()).get();
+        assertEquals("Siti Rahma", text(edit.getWindow().getDecorView(), R.id.etName));
+        type(edit, R.id.etBagaimanaAndaSekarang, "Engineer at Sample Tech");
+        type(edit, R.id.etAlamatTinggal, "Jakarta");
+        edit.findViewById(R.id.etTanggalLahir).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1994, 4, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1994-05-02", text(edit.getWindow().getDecorView(), R.id.etTanggalLahir));
+        edit.findViewById(R.id.tvChangeProfilePhoto).performClick();
+        ProfileSteps.pickAndCrop(edit, ProfileSteps.photo("face.png", Color.BLUE));
+        edit.findViewById(R.id.tvChangeCover).performClick();
+        ProfileSteps.pickAndCrop(edit, ProfileSteps.photo("cover.png", Color.GREEN));
+        ProfileSteps.save(edit);
+
+        UserProfile saved = Preferences.getUserProfile();
+        assertEquals("1994-05-02", saved.getDate_of_birth());
+        assertTrue(new URL(saved.getImage()).openConnection().getContentLength() > 0);
+        assertTrue(new URL(saved.getImage_cover()).openConnection().getContentLength() > 0);
+        ProfileSteps.back(profile);
+        View root = profile.get().getWindow().getDecorView();
+        assertEquals("Engineer at Sample Tech", text(root, R.id.tvWork));
+        assertEquals("Jakarta", text(root, R.id.tvPlace));
+    }
+
+    @Test
+    public void aProfileWithoutBirthDateIsNotSent() {
+        ActivityController<UserProfileActivity_> profile = openMyProfile("budi@alumni.test");
+        profile.get().findViewById(R.id.btnEdit).performClick();
+        EditUserProfileActivity_ edit = ProfileSteps.<EditUserProfileActivity_>next(profile.get()).get();
+        type(edit, R.id.etBagaimanaAndaSekarang, "Coffee maker");
+        edit.findViewById(R.id.tvSimpan).performClick();
+        assertEquals("Tanggal lahir harus diisi", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(null, Preferences.getUserProfile().getHow_are_you_now());
+    }
+}

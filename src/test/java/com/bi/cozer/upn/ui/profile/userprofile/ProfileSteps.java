@@ -1,0 +1,154 @@
+package com.bi.cozer.upn.ui.profile.userprofile;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.ui.image.ImageCropActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps a member takes on the profile screens, shared by the profile tests. */
+final class ProfileSteps {
+    private ProfileSteps() {
+    }
+
+    /** Builds and shows the screen the activity started last, keeping its controller for the return. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> next(Activity from) {
+        Intent intent = StandIns.nextStarted(from);
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in and opens my profile: the toolbar avatar opens the drawer, then its header. */
+    static ActivityController<UserProfileActivity_> openMyProfile(String email) {
+        Activity main = StandIns.signIn(email, "password1");
+        main.findViewById(R.id.ivProfile).performClick();
+        StandIns.settle(main);
+        main.findViewById(R.id.linUser).performClick();
+        return next(main);
+    }
+
+    /** Taps a view of my profile's professional tab and opens the screen it starts. */
+    static <T extends Activity> ActivityController<T> tapOnProfile(ActivityController<UserProfileActivity_> profile, int id) {
+        ViewGroup education = profile.get().findViewById(R.id.llPendidikan);
+        StandIns.waitFor(() -> education.getChildCount() > 0);
+        profile.get().findViewById(id).performClick();
+        return next(profile.get());
+    }
+
+    /** Comes back to a screen after the one above it closed. */
+    static void back(ActivityController<?> screen) {
+        screen.pause().resume();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity screen, int id, String value) {
+        ((TextView) screen.findViewById(id)).setText(value);
+    }
+
+    /** Picks an entry of a drop-down field as a tap on it in the open list does. */
+    static void choose(Activity screen, int id, String name) {
+        AutoCompleteTextView field = screen.findViewById(id);
+        ListAdapter items = field.getAdapter();
+        int at = 0;
+        while (!items.getItem(at).toString().equals(name)) at++;
+        field.setText(name, false);
+        ListView list = new ListView(screen);
+        list.setAdapter(items);
+        field.getOnItemClickListener().onItemClick(list, null, at, at);
+    }
+
+    /** Taps save and waits until the form has closed. */
+    static void save(Activity form) {
+        form.findViewById(R.id.tvSimpan).performClick();
+        StandIns.waitFor(form::isFinishing);
+    }
+
+    /** Presses a button of the latest support AlertDialog. */
+    static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    }
+
+    /** Long-presses a row and confirms its delete dialog; waits until the list has one row less. */
+    static void deleteRow(ViewGroup list, int row) {
+        int before = list.getChildCount();
+        list.getChildAt(row).performLongClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        StandIns.waitFor(() -> list.getChildCount() == before - 1);
+    }
+
+    /** The texts of a view id in each row of a list. */
+    static String[] rows(ViewGroup list, int id) {
+        String[] t = new String[list.getChildCount()];
+        for (int i = 0; i < t.length; i++) t[i] = text(list.getChildAt(i), id);
+        return t;
+    }
+
+    static void waitForRow(ViewGroup list, int id, String value) {
+        StandIns.waitFor(() -> Arrays.asList(rows(list, id)).contains(value));
+    }
+
+    /** A small photo the member has on the device. */
+    static File photo(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * After a tap that asks for the camera and storage permissions: the member allows them, picks
+     * "Choose From Gallery" in the chooser, picks the photo in the gallery and confirms the crop.
+     */
+    static void pickAndCrop(Activity screen, File photo) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked != null) {
+            int[] granted = new int[asked.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        }
+        Intent gallery = StandIns.nextStarted(screen);
+        assertTrue(Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = StandIns.nextStarted(screen);
+        ImageCropActivity cropper = StandIns.launch(crop);
+        cropper.findViewById(R.id.buttonDone).performClick();
+        StandIns.waitFor(cropper::isFinishing);
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+}
