@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -131,19 +132,33 @@ final class ProfileSteps {
 
     /**
      * After a tap that asks for the camera and storage permissions: the member allows them, picks
-     * "Choose From Gallery" in the chooser, picks the photo in the gallery and confirms the crop.
+     * "Choose From Gallery" where a chooser opens, picks the photo in the gallery and confirms the
+     * crop (the app's own crop screen, or the cropper library's, which picks the photo itself).
      */
     static void pickAndCrop(Activity screen, File photo) {
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        if (asked != null) {
-            int[] granted = new int[asked.requestedPermissions.length];
-            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        // The permission dialog itself is started as an activity: it is answered above.
+        while (shadowOf(screen).peekNextStartedActivity() != null
+                && shadowOf(screen).peekNextStartedActivity().getComponent() == null
+                && !Intent.ACTION_GET_CONTENT.equals(shadowOf(screen).peekNextStartedActivity().getAction())) {
+            shadowOf(screen).getNextStartedActivity();
+        }
+        if (shadowOf(screen).peekNextStartedActivity() == null) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         }
         Intent gallery = StandIns.nextStarted(screen);
-        assertTrue(Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent picked = new Intent().setData(Uri.fromFile(photo));
+        if (gallery.getComponent() != null && gallery.getComponent().getClassName().equals(CropImageActivity.class.getName())) {
+            CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, gallery).setup().get();
+            shadowOf(cropper).receiveResult(StandIns.nextStarted(cropper), Activity.RESULT_OK, picked);
+            shadowOf(screen).receiveResult(gallery, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            return;
+        }
+        assertTrue(gallery.toString(), Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, picked);
         Intent crop = StandIns.nextStarted(screen);
         ImageCropActivity cropper = StandIns.launch(crop);
         cropper.findViewById(R.id.buttonDone).performClick();
