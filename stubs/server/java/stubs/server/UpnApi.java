@@ -473,7 +473,6 @@ final class UpnApi {
             o.addProperty("logo", c == null ? u.img("company") : s(c, "logo"));
             o.addProperty("industry_name", u.name("industries", s(x, "industry_id")));
             if (Srv.blank(s(x, "job_position_name"))) o.addProperty("job_position_name", u.name("general_job-position", s(x, "job_position_id")));
-            if ("1".equals(s(x, "is_present"))) o.addProperty("work_until", 0);
             ints(o, "company_id", "industry_id", "job_position_id", "work_since", "work_until", "is_allowed_to_public");
             return o;
         });

@@ -289,7 +289,7 @@ public class AddPengalamanActivity extends BaseActivity {
         // Clears any error on the field and keeps the picked company's id for initData.
         etCompany.setOnItemClickListener((adapterView, view, i, l) -> {
             etCompany.setError(null);
-            itemsId = companies.get(i).getID()+"";
+            itemsId = companies.get(items.indexOf(adapterView.getItemAtPosition(i))).getID()+"";
             hideSoftKeyboard();
         });
     }
@@ -318,7 +318,7 @@ public class AddPengalamanActivity extends BaseActivity {
 
         etIndustry.setOnItemClickListener((adapterView, view, i, l) -> {
             etIndustry.setError(null);
-            industryId = industries.get(i).getID()+"";
+            industryId = industries.get(items.indexOf(adapterView.getItemAtPosition(i))).getID()+"";
             hideSoftKeyboard();
         });
     }
@@ -348,7 +348,7 @@ public class AddPengalamanActivity extends BaseActivity {
 
         etPosition.setOnItemClickListener((adapterView, view, i, l) -> {
             etPosition.setError(null);
-            positonId = positions.get(i).getID()+"";
+            positonId = positions.get(items.indexOf(adapterView.getItemAtPosition(i))).getID()+"";
             hideSoftKeyboard();
         });
     }

@@ -306,7 +306,7 @@ public class EditPengalamanActivity extends BaseActivity {
         });
         etCompany.setOnItemClickListener((adapterView, view, i, l) -> {
             etCompany.setError(null);
-            itemsId = ""+companies.get(i).getID();
+            itemsId = ""+companies.get(items.indexOf(adapterView.getItemAtPosition(i))).getID();
             hideSoftKeyboard();
         });
     }
@@ -328,7 +328,7 @@ public class EditPengalamanActivity extends BaseActivity {
         });
         etIndustry.setOnItemClickListener((adapterView, view, i, l) -> {
             etIndustry.setError(null);
-            industryId = ""+industries.get(i).getID();
+            industryId = ""+industries.get(items.indexOf(adapterView.getItemAtPosition(i))).getID();
             hideSoftKeyboard();
         });
     }
@@ -350,10 +350,10 @@ public class EditPengalamanActivity extends BaseActivity {
         });
         etPosition.setOnItemClickListener((adapterView, view, i, l) -> {
             etPosition.setError(null);
-            positonId = ""+positions.get(i).getID();
+            positonId = ""+positions.get(items.indexOf(adapterView.getItemAtPosition(i))).getID();
             // Remembering the picked name lets initData tell a picked position apart from later
             // hand edits.
-            tempPosition = positions.get(i).getName();
+            tempPosition = positions.get(items.indexOf(adapterView.getItemAtPosition(i))).getName();
             hideSoftKeyboard();
         });
     }

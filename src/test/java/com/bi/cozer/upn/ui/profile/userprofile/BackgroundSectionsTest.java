@@ -78,6 +78,7 @@ public class BackgroundSectionsTest {
         save(edit);
         back(background);
         waitForRow(jobs, R.id.tvDesc, "Audits and reports");
+        assertEquals("2014 hingga 2017", text(jobs.getChildAt(0), R.id.tvYear));
         back(profile);
         waitForRow(profile.get().findViewById(R.id.llPengalaman), R.id.tvWork, "Sample Bank");
 

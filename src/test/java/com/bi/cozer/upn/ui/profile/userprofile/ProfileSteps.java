@@ -89,6 +89,16 @@ final class ProfileSteps {
         field.getOnItemClickListener().onItemClick(list, null, at, at);
     }
 
+    /** Types the start of a name, then picks the entry from the suggestions left. */
+    static void typeAndChoose(Activity screen, int id, String typed, String name) {
+        AutoCompleteTextView field = screen.findViewById(id);
+        int all = field.getAdapter().getCount();
+        field.requestFocus();
+        field.setText(typed);
+        StandIns.waitFor(() -> field.getAdapter().getCount() < all);
+        choose(screen, id, name);
+    }
+
     /** Taps save and waits until the form has closed. */
     static void save(Activity form) {
         form.findViewById(R.id.tvSimpan).performClick();

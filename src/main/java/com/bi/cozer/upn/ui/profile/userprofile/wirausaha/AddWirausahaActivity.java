@@ -154,7 +154,7 @@ public class AddWirausahaActivity extends BaseActivities {
         etNamaUsaha.setOnItemClickListener((adapterView, view, position, id) -> {
             etNamaUsaha.setError(null);
             // Concatenating with "" turns the ID into a String whatever its type.
-            companyId = "" + companies.get(position).getID();
+            companyId = "" + companies.get(items.indexOf(adapterView.getItemAtPosition(position))).getID();
             hideSoftKeyboard();
         });
     }
@@ -208,7 +208,7 @@ public class AddWirausahaActivity extends BaseActivities {
         });
         etIndustri.setOnItemClickListener((adapterView, view, position, id) -> {
             etIndustri.setError(null);
-            industriId = "" + industries.get(position).getID();
+            industriId = "" + industries.get(items.indexOf(adapterView.getItemAtPosition(position))).getID();
             hideSoftKeyboard();
         });
     }

@@ -170,7 +170,7 @@ public class EditWirausahaActivity extends BaseActivities {
         });
         etNamaUsaha.setOnItemClickListener((adapterView, view, position, id) -> {
             etNamaUsaha.setError(null);
-            companyId = companies.get(position).getID()+"";
+            companyId = companies.get(items.indexOf(adapterView.getItemAtPosition(position))).getID()+"";
             this.hideSoftKeyboard();
         });
     }
@@ -237,7 +237,7 @@ public class EditWirausahaActivity extends BaseActivities {
         });
         etIndustri.setOnItemClickListener((adapterView, view, position, id) -> {
             etIndustri.setError(null);
-            industriId = industries.get(position).getID()+"";
+            industriId = industries.get(items.indexOf(adapterView.getItemAtPosition(position))).getID()+"";
             this.hideSoftKeyboard();
         });
 
