@@ -20,6 +20,7 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.response.user.UserProfile;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.ui.main.MainActivity_;
 import java.net.URL;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubs.server.StandInServers;
 
 /** My profile (job 67) and the edit of its basic data, photo and cover (job 68). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +40,8 @@ public class MyProfileTest {
         StandIns.start();
     }
 
-    @Test
-    public void myProfileShowsHeaderProfessionalAndActivityTabs() {
-        UserProfileActivity_ profile = openMyProfile("andi@alumni.test").get();
-        View root = profile.getWindow().getDecorView();
-        assertEquals("Andi Pratama", text(root, R.id.tvName));
-        assertEquals("Informatics 2012", text(root, R.id.tvFacultas));
-        ViewGroup education = profile.findViewById(R.id.llPendidikan);
-        StandIns.waitFor(() -> education.getChildCount() == 1);
-        assertEquals("Faculty of Engineering", text(education.getChildAt(0), R.id.tvTitle));
-
+    /** The first row of my profile's activity tab, once it has loaded. */
+    private static View firstActivity(UserProfileActivity_ profile) {
         profile.findViewById(R.id.btnAktifitas).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((ViewPager) profile.findViewById(R.id.viewPager)).getCurrentItem());
@@ -55,7 +49,34 @@ public class MyProfileTest {
         StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        assertEquals("Andi Pratama", text(list.getChildAt(0), R.id.tvName));
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void myProfileShowsHeaderProfessionalAndActivityTabs() {
+        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
+        main.findViewById(R.id.ivProfile).performClick();
+        StandIns.settle(main);
+        main.findViewById(R.id.linUser).performClick();
+        UserProfileActivity_ profile = ProfileSteps.<UserProfileActivity_>next(main).get();
+        View root = profile.getWindow().getDecorView();
+        assertEquals("Andi Pratama", text(root, R.id.tvName));
+        assertEquals("Informatics 2012", text(root, R.id.tvFacultas));
+        ViewGroup education = profile.findViewById(R.id.llPendidikan);
+        StandIns.waitFor(() -> education.getChildCount() == 1);
+        assertEquals("Faculty of Engineering", text(education.getChildAt(0), R.id.tvTitle));
+
+        View post = firstActivity(profile);
+        assertEquals("Andi Pratama", text(post, R.id.tvName));
+        assertEquals("0 Suka", text(post, R.id.tvLikes));
+        post.findViewById(R.id.ivLike).performClick();
+        assertEquals("1 suka", text(post, R.id.tvLikes));
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        main.findViewById(R.id.linUser).performClick();
+        View again = firstActivity(ProfileSteps.<UserProfileActivity_>next(main).get());
+        assertEquals("1 Suka", text(again, R.id.tvLikes));
+        again.findViewById(R.id.ivLike).performClick();
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
     }
 
     @Test
