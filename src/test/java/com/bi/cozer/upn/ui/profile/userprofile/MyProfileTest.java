@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,7 @@ import com.bi.cozer.upn.model.response.user.UserProfile;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
+import com.bi.cozer.upn.ui.preview.PreviewImageAct;
 import java.net.URL;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,10 @@ public class MyProfileTest {
         ViewGroup education = profile.findViewById(R.id.llPendidikan);
         StandIns.waitFor(() -> education.getChildCount() == 1);
         assertEquals("Faculty of Engineering", text(education.getChildAt(0), R.id.tvTitle));
+        profile.findViewById(R.id.ivProfile).performClick();
+        Intent preview = StandIns.nextStarted(profile);
+        assertEquals(PreviewImageAct.class.getName(), preview.getComponent().getClassName());
+        assertEquals(Preferences.getUserProfile().getImage(), preview.getStringExtra("uri"));
 
         View post = firstActivity(profile);
         assertEquals("Andi Pratama", text(post, R.id.tvName));
