@@ -57,10 +57,7 @@ public class MyProfileTest {
     @Test
     public void myProfileShowsHeaderProfessionalAndActivityTabs() {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        main.findViewById(R.id.ivProfile).performClick();
-        StandIns.settle(main);
-        main.findViewById(R.id.linUser).performClick();
-        UserProfileActivity_ profile = ProfileSteps.<UserProfileActivity_>next(main).get();
+        UserProfileActivity_ profile = openMyProfile(main).get();
         View root = profile.getWindow().getDecorView();
         assertEquals("Andi Pratama", text(root, R.id.tvName));
         assertEquals("Informatics 2012", text(root, R.id.tvFacultas));
@@ -78,8 +75,7 @@ public class MyProfileTest {
         post.findViewById(R.id.ivLike).performClick();
         assertEquals("1 suka", text(post, R.id.tvLikes));
         StandIns.waitFor(() -> StandInServers.quietFor(300));
-        main.findViewById(R.id.linUser).performClick();
-        View again = firstActivity(ProfileSteps.<UserProfileActivity_>next(main).get());
+        View again = firstActivity(openMyProfile(main).get());
         assertEquals("1 Suka", text(again, R.id.tvLikes));
         again.findViewById(R.id.ivLike).performClick();
         StandIns.waitFor(() -> StandInServers.quietFor(300));

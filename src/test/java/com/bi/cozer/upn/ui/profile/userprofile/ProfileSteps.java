@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -49,7 +48,10 @@ final class ProfileSteps {
 
     /** Signs in and opens my profile: the toolbar avatar opens the drawer, then its header. */
     static ActivityController<UserProfileActivity_> openMyProfile(String email) {
-        Activity main = StandIns.signIn(email, "password1");
+        return openMyProfile(StandIns.signIn(email, "password1"));
+    }
+
+    static ActivityController<UserProfileActivity_> openMyProfile(Activity main) {
         main.findViewById(R.id.ivProfile).performClick();
         StandIns.settle(main);
         main.findViewById(R.id.linUser).performClick();
