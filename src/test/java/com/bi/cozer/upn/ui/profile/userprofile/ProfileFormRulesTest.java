@@ -103,6 +103,22 @@ public class ProfileFormRulesTest {
         assertEquals("Finance", text(edit.getWindow().getDecorView(), R.id.etIndustry));
         edit.finish();
         deleteRow(jobs, 0);
+
+        Activity firm = form(background, R.id.ivAddWirausaha);
+        type(firm, R.id.etNamaUsaha, "Admin Courses");
+        typeAndChoose(firm, R.id.etIndustri, "Edu", "Education");
+        type(firm, R.id.etStartWork, "2011");
+        firm.findViewById(R.id.swUntilNow).performClick();
+        type(firm, R.id.etLocation, "Jakarta");
+        save(firm);
+        back(background);
+        ViewGroup firms = background.get().findViewById(R.id.llWirausaha);
+        waitForRow(firms, R.id.tvName, "Admin Courses");
+        firms.getChildAt(0).findViewById(R.id.ivEditWirausaha).performClick();
+        Activity editFirm = next(background.get()).get();
+        assertEquals("Education", text(editFirm.getWindow().getDecorView(), R.id.etIndustri));
+        editFirm.finish();
+        deleteRow(firms, 0);
     }
 
     @Test
