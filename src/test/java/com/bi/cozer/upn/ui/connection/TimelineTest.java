@@ -133,7 +133,7 @@ public class TimelineTest {
         assertEquals("Loker & Magang", text(row(rv, 13), R.id.tvTitleSubAdapter));
         assertEquals(1, nested(row(rv, 13)));
         assertEquals("Hot News", text(row(rv, 19), R.id.tvTitleSubAdapter));
-        assertEquals(3, nested(row(rv, 19)));
+        assertEquals(12, nested(row(rv, 19)));
         assertFalse(main.isFinishing());
     }
 
