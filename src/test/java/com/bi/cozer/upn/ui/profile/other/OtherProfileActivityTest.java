@@ -108,6 +108,13 @@ public class OtherProfileActivityTest {
         assertEquals(View.GONE, education.getChildAt(0).findViewById(R.id.ivEditEducation).getVisibility());
         assertEquals(View.GONE, background.findViewById(R.id.ivAddPendidikan).getVisibility());
 
+        other.findViewById(R.id.btnAktifitas).performClick();
+        ViewPager pages = other.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView posts = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.rvProfile);
+        StandIns.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
+
         other.findViewById(R.id.ivProfile).performClick();
         assertEquals(PreviewImageAct.class.getName(), StandIns.nextStarted(other).getComponent().getClassName());
     }
