@@ -77,7 +77,8 @@ public class ExtraInfoSectionsTest {
         waitForRow(chips, R.id.tvName, "Coffee");
         assertEquals("", text(add.getWindow().getDecorView(), R.id.etMinat));
 
-        chips.getChildAt(0).findViewById(R.id.ivClose).performClick();
+        chips.getChildAt(java.util.Arrays.asList(rows(chips, R.id.tvName)).indexOf("Photography"))
+                .findViewById(R.id.ivClose).performClick();
         ProfileSteps.answer(DialogInterface.BUTTON_POSITIVE);
         StandIns.waitFor(() -> chips.getChildCount() == 1);
         add.findViewById(R.id.ivClose).performClick();
