@@ -63,6 +63,11 @@ public final class StandInServers {
         return Srv.OPEN.get() == 0 && System.currentTimeMillis() - Srv.last >= millis;
     }
 
+    /** Whether a stand-in has finished answering a request at or after the given time. */
+    public static boolean answeredSince(long time) {
+        return Srv.last >= time;
+    }
+
     /**
      * Sets every setting as a Java system property, and makes this JVM's TLS trust the outside
      * hosts' stand-in certificate alone (its default TLS may be made before the trust store is set).

@@ -1,14 +1,25 @@
 package com.bi.cozer.upn;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
+import android.widget.Toast;
 
+import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
 import com.evtetra.mentoring.Consultation;
+import com.evtetra.mentoring.config.ConsultationCallback;
+import com.evtetra.mentoring.config.ConsultationConfig;
+import com.evtetra.mentoring.data.model.CallLog;
+import com.evtetra.mentoring.data.model.Consultant;
+import com.evtetra.mentoring.data.remote.QonsumerApi;
+import com.evtetra.mentoring.ui.ConsultantProfileActivity;
 import com.facebook.FacebookSdk;
 import com.orhanobut.hawk.Hawk;
 import com.qiscus.sdk.Qiscus;
 
 import id.com.braretec.chatlist.ChatListApp;
 import id.com.braretec.chatlist.ui.config.SpecificAppConfig;
+import id.zelory.benih.util.BenihScheduler;
 import io.realm.Realm;
 import timber.log.Timber;
 
@@ -16,9 +27,10 @@ import timber.log.Timber;
  * The upn program's Application. As the mentoring module's Application (Consultation) it gets
  * its fonts and MultiDex; it then sets up what the screens and the hosted modules assume before
  * their first use: the main-thread handler the mentoring module posts to, Hawk (Preferences), the
- * default Realm, Qiscus chat, the chat module's config, the Facebook SDK and Timber.
+ * default Realm, Qiscus chat, the chat module's config, the Facebook SDK and Timber. It hands itself
+ * to the mentoring module as the host's ConsultationCallback, which opens the module's own screens.
  */
-public class UpnApp extends Consultation {
+public class UpnApp extends Consultation implements ConsultationCallback {
 
     @Override
     public void onCreate() {
@@ -32,5 +44,22 @@ public class UpnApp extends Consultation {
         Qiscus.init(this, SpecificAppConfig.QISCUS_SDK_APP_ID);
         ChatListApp.init(this);
         FacebookSdk.sdkInitialize(this);
+        Consultation.init(this, new ConsultationConfig.Builder().setConsultationCallback(this).build());
+    }
+
+    @Override public void openProfile(Context context, Consultant consultant) {
+        context.startActivity(ConsultantProfileActivity.generateIntent(context, consultant));
+    }
+
+    /** A history entry carries its mentor as a callee: the profile is fetched first, as the history list does. */
+    @Override public void openProfileChat(Context context, CallLog consultant) {
+        QonsumerApi.getInstance().getConsultant(consultant.getCallees().get(0).getId())
+                .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
+                .subscribe(mentor -> openProfile(context, mentor),
+                        throwable -> Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show());
+    }
+
+    @Override public void openSetting(Context context) {
+        context.startActivity(new Intent(context, MentoringSettingActivity.class));
     }
 }

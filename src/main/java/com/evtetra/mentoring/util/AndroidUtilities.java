@@ -30,9 +30,10 @@ public class AndroidUtilities {
     }
 
     public static String getAppsVersion() {
-        // Keeps the text before the first "-", so "1.4.2-debug" gives "1.4.2". It throws if the
-        // name has no "-".
-        return SpecificAppConfig.APP_VERSION_NAME.substring(0, SpecificAppConfig.APP_VERSION_NAME.indexOf("-"));
+        // Keeps the text before the first "-", so "1.4.2-debug" gives "1.4.2". A name with no "-"
+        // ("1.0") is the version as it is.
+        int end = SpecificAppConfig.APP_VERSION_NAME.indexOf("-");
+        return end < 0 ? SpecificAppConfig.APP_VERSION_NAME : SpecificAppConfig.APP_VERSION_NAME.substring(0, end);
     }
 
     @NonNull

@@ -18,6 +18,8 @@ import com.bi.cozer.upn.ui.knowledge.KnowledgeActivity;
 import com.bi.cozer.upn.ui.loker.LokerMagangAct;
 import com.bi.cozer.upn.ui.profile.userprofile.UserProfileActivity_;
 import com.bumptech.glide.Glide;
+import com.evtetra.mentoring.Consultation;
+import com.evtetra.mentoring.config.SpecificAppConfig;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
@@ -93,6 +95,7 @@ public class OtherFragment extends BaseFragment{
     }
 
     @Click(R.id.cvMentoring) public void goToMentoring(){
+        Consultation.buildConsultation(SpecificAppConfig.QVC_APP_NAME, SpecificAppConfig.QISCUS_SDK_APP_ID).show();
     }
 
      @Click(R.id.cvDirektori) public void goToDirektori(){
