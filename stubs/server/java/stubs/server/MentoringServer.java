@@ -194,7 +194,6 @@ public class MentoringServer extends Srv {
             return res("Referral code is valid", null);
         });
         on("GET /consumers/consultants", r -> {
-            me(r);
             List<String> sp = r.pl.getOrDefault("consultant_specialty_id[]", new ArrayList<>());
             String q = String.valueOf(r.a("q") == null ? "" : r.a("q")).toLowerCase();
             List<JsonObject> l = t("consultants").stream().filter(k -> (!"true".equals(r.a("available_only")) || k.get("available").getAsBoolean())
