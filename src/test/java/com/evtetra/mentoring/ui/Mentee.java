@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.R;
@@ -32,11 +33,15 @@ final class Mentee {
      * account, picks the first mentor and starts a consultation: the gate's log-in dialog shows.
      */
     static ConsultationActivity gate() {
-        // A new process has a new event bus: screens of the tests before stay subscribed to the old one.
+        // A new process has a new event bus (screens of the tests before stay subscribed to the old
+        // one) and ButterKnife's click debouncer enabled (a test that ends on a tap leaves it off).
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -73,8 +78,26 @@ final class Mentee {
         return StandIns.launch(next);
     }
 
+    /** Lays the list out on a tall screen and taps its row showing the text. */
+    static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount() && found.isEmpty(); i++) {
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) list.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A new mentoring account made at the stand-in (with the phone number verified when asked); returns its e-mail. */
     static String account(String phone, boolean verified) {
+        return consumer(phone, verified).get("email").getAsString();
+    }
+
+    /** A new mentoring account, as the stand-in answers it. */
+    static JsonObject consumer(String phone, boolean verified) {
         String email = "mentee" + System.nanoTime() + "@mentoring.test";
         JsonObject consumer = post("/consumers", null, "consumer[email]", email, "consumer[phone_number]", phone,
                 "consumer[password]", "secret123", "consumer[password_confirmation]", "secret123", "consumer[fullname]", "Mentee")
@@ -83,7 +106,7 @@ final class Mentee {
             post("/consumers/verify_phone_numbers", consumer.get("auth_token").getAsString(),
                     "secret_code", StandIns.start().mentoring.verificationCode(phone));
         }
-        return email;
+        return consumer;
     }
 
     /** A phone number no account has yet. */
