@@ -3,12 +3,10 @@ package com.evtetra.mentoring.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import butterknife.internal.DebouncingOnClickListener;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.R;
@@ -33,15 +31,11 @@ final class Mentee {
      * account, picks the first mentor and starts a consultation: the gate's log-in dialog shows.
      */
     static ConsultationActivity gate() {
-        // A new process has a new event bus (screens of the tests before stay subscribed to the old
-        // one) and ButterKnife's click debouncer enabled (a test that ends on a tap leaves it off).
+        // A new process has a new event bus: screens of the tests before stay subscribed to the old one.
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            clicks.setAccessible(true);
-            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -52,12 +46,7 @@ final class Mentee {
         ConsultationActivity home = StandIns.launch(StandIns.nextStarted(main));
         RecyclerView mentors = home.findViewById(R.id.recycler_view);
         // Laid out on a tall screen: on the default one the home's search bar leaves its list no height.
-        StandIns.waitFor(() -> {
-            mentors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            mentors.layout(0, 0, 1080, 4000);
-            return mentors.getChildCount() > 0;
-        });
+        StandIns.waitFor(() -> layOut(mentors).getChildCount() > 0);
         mentors.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnMulaiMentor).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,15 +63,20 @@ final class Mentee {
     /** Taps the view and returns the screen the activity then starts, built and shown. */
     static <T extends Activity> T tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        Intent next = StandIns.nextStarted(activity);
-        return StandIns.launch(next);
+        return StandIns.launch(StandIns.nextStarted(activity));
     }
 
-    /** Lays the list out on a tall screen and taps its row showing the text. */
-    static void tapRow(RecyclerView list, String text) {
+    /** Lays the list out on a tall screen, so it shows its rows. */
+    static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Taps the list's row showing the text. */
+    static void tapRow(RecyclerView list, String text) {
+        layOut(list);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount() && found.isEmpty(); i++) {
             list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

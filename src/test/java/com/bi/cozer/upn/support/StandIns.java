@@ -79,6 +79,14 @@ public final class StandIns {
                 throw new AssertionError(e);
             }
         }
+        // A new process has ButterKnife's tap debouncer on: a test that ends on a tap leaves it off.
+        try {
+            java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return servers;
     }
 
