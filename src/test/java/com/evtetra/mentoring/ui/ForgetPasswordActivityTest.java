@@ -22,7 +22,7 @@ public class ForgetPasswordActivityTest {
 
     @Before
     public void setUp() {
-        StandIns.start();
+        Mentee.start();
     }
 
     private static ForgetPasswordActivity fromLogIn() {

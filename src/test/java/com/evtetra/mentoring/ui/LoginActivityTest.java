@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.StandIns;
@@ -32,7 +30,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        StandIns.start();
+        Mentee.start();
     }
 
     @After
@@ -102,16 +100,13 @@ public class LoginActivityTest {
         String email = Mentee.account(phone, true);
         LoginActivity login = Mentee.fromGate(R.id.tv_login);
         assertEquals(View.GONE, login.findViewById(R.id.ti_login_password).getVisibility());
-        login.findViewById(R.id.tv_country_code).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment codes = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("COUNTRY_CODE");
-        Mentee.tapRow((RecyclerView) codes.getView().findViewById(R.id.recycler_view), "+62");
+        Mentee.pickCountryCode(login, "+62");
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone.substring(3));
-        String before = StandIns.start().mentoring.verificationCode(phone);
+        String before = Mentee.code(phone);
         login.findViewById(R.id.bt_login).performClick();
         Intent next = StandIns.nextStarted(login);
         assertEquals(VerifyPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(email, LocalDataManager.getInstance().getAccountInfo().getEmail());
-        assertFalse(before.equals(StandIns.start().mentoring.verificationCode(phone)));
+        assertFalse(before.equals(Mentee.code(phone)));
     }
 }

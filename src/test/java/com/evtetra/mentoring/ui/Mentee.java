@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.bi.cozer.upn.support.StandIns;
@@ -20,10 +21,23 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StandInServers;
 
 /** Test support: the mentoring module's log-in gate as an upn member meets it, and mentoring accounts. */
 final class Mentee {
+    private static StandInServers servers;
+
     private Mentee() {
+    }
+
+    /** Readies the stand-ins and the app for a test (StandIns.start). */
+    static void start() {
+        servers = StandIns.start();
+    }
+
+    /** The last verification code the stand-in sent to the phone number, as the phone would get it. */
+    static String code(String phone) {
+        return servers.mentoring.verificationCode(phone);
     }
 
     /**
@@ -85,6 +99,14 @@ final class Mentee {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks the country code from the screen's code list, as tapping its code does. */
+    static void pickCountryCode(FragmentActivity screen, String code) {
+        screen.findViewById(R.id.tv_country_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow((RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("COUNTRY_CODE").getView()
+                .findViewById(R.id.recycler_view), code);
+    }
+
     /** A new mentoring account made at the stand-in (with the phone number verified when asked); returns its e-mail. */
     static String account(String phone, boolean verified) {
         return consumer(phone, verified).get("email").getAsString();
@@ -98,7 +120,7 @@ final class Mentee {
                 .getAsJsonObject("data").getAsJsonObject("consumer");
         if (verified) {
             post("/consumers/verify_phone_numbers", consumer.get("auth_token").getAsString(),
-                    "secret_code", StandIns.start().mentoring.verificationCode(phone));
+                    "secret_code", code(phone));
         }
         return consumer;
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.StandIns;
 import com.evtetra.mentoring.R;
+import com.evtetra.mentoring.config.SignInMethod;
 import com.evtetra.mentoring.config.SpecificAppConfig;
 import com.evtetra.mentoring.data.local.LocalDataManager;
 import org.junit.After;
@@ -28,12 +29,13 @@ public class SignUpActivityTest {
 
     @Before
     public void setUp() {
-        StandIns.start();
+        Mentee.start();
     }
 
     @After
     public void tearDown() {
         SpecificAppConfig.ENABLE_REFERRAL = false;
+        SpecificAppConfig.SIGN_IN_METHOD = SignInMethod.EMAIL;
     }
 
     private static void type(SignUpActivity signUp, String name, String email) {
@@ -80,5 +82,25 @@ public class SignUpActivityTest {
         dialog.getView().findViewById(R.id.tv_submit).performClick();
         StandIns.waitFor(() -> "Referral code is valid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(code, ((TextView) signUp.findViewById(R.id.tv_referral_code)).getText().toString());
+    }
+
+    /** With SIGN_IN_METHOD set to the phone number, a number the log-in doesn't know signs up with its code and number carried over. */
+    @Test
+    public void thePhoneSignInMethodSignsUpAnUnknownNumberFromTheLogIn() {
+        SpecificAppConfig.SIGN_IN_METHOD = SignInMethod.PHONE_NUMBER;
+        String phone = Mentee.newPhone();
+        LoginActivity login = Mentee.fromGate(R.id.tv_login);
+        Mentee.pickCountryCode(login, "+62");
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone.substring(3));
+        login.findViewById(R.id.bt_login).performClick();
+        StandIns.waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        SignUpActivity signUp = Mentee.tap(login, R.id.btn_sign_up);
+        assertEquals(View.GONE, signUp.findViewById(R.id.layout_email).getVisibility());
+        assertEquals("+62", ((TextView) signUp.findViewById(R.id.tv_country_code)).getText().toString());
+        assertEquals(phone.substring(3), ((TextView) signUp.findViewById(R.id.et_phone)).getText().toString());
+        ((TextView) signUp.findViewById(R.id.et_name)).setText("Siti Rahma");
+        signUp.findViewById(R.id.bt_sign_up).performClick();
+        assertEquals(VerifyPhoneActivity.class.getName(), StandIns.nextStarted(signUp).getComponent().getClassName());
+        assertNotNull(Mentee.code(phone));
     }
 }

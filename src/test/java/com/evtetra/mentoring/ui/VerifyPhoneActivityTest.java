@@ -14,16 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import stubs.server.StandInServers;
 
 /** Job 110: verify the phone number with the code sent to it, have it sent again, or log out. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPhoneActivityTest {
-    private StandInServers servers;
-
     @Before
     public void setUp() {
-        servers = StandIns.start();
+        Mentee.start();
     }
 
     /** Logs in with an unverified account from the gate and returns the verification screen it opens. */
@@ -39,10 +36,10 @@ public class VerifyPhoneActivityTest {
     public void theResentCodeVerifiesThePhoneAndOpensTheMentoringHome() {
         String phone = Mentee.newPhone();
         VerifyPhoneActivity verify = verification(phone);
-        String first = servers.mentoring.verificationCode(phone);
+        String first = Mentee.code(phone);
         verify.findViewById(R.id.tv_resend_code).performClick();
         StandIns.waitFor(() -> verify.getString(R.string.verify_phone_code_resent).equals(ShadowToast.getTextOfLatestToast()));
-        String resent = servers.mentoring.verificationCode(phone);
+        String resent = Mentee.code(phone);
         assertFalse(first.equals(resent));
         ((TextView) verify.findViewById(R.id.et_code)).setText(resent);
         verify.findViewById(R.id.bt_verify).performClick();
@@ -56,7 +53,7 @@ public class VerifyPhoneActivityTest {
     public void aWrongCodeIsRefusedAndLoggingOutForgetsTheAccount() {
         String phone = Mentee.newPhone();
         VerifyPhoneActivity verify = verification(phone);
-        String code = servers.mentoring.verificationCode(phone);
+        String code = Mentee.code(phone);
         ((TextView) verify.findViewById(R.id.et_code)).setText(code.equals("0000") ? "1111" : "0000");
         verify.findViewById(R.id.bt_verify).performClick();
         StandIns.waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
