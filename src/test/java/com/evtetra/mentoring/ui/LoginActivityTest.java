@@ -77,6 +77,19 @@ public class LoginActivityTest {
         assertTrue(account.isFirstLogin() && account.isRegisteredFromFacebook());
     }
 
+    /** With Facebook log-in enabled, a known Facebook account logs in through the Facebook stand-in. */
+    @Test
+    public void aKnownFacebookAccountLogsInThroughFacebook() {
+        SpecificAppConfig.ENABLE_FACEBOOK_LOGIN = true;
+        String token = "fb" + System.nanoTime(), email = Mentee.facebookAccount(token);
+        LoginActivity login = Mentee.fromGate(R.id.tv_login);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.layout_fb_login).getVisibility());
+        login.findViewById(R.id.fb_bt_login_alias).performClick();
+        shadowOf(login).receiveResult(StandIns.nextStarted(login), Activity.RESULT_OK, new Intent().putExtra("access_token", token));
+        assertEquals(ConsultationActivity.class.getName(), StandIns.nextStarted(login).getComponent().getClassName());
+        assertEquals(email, LocalDataManager.getInstance().getAccountInfo().getEmail());
+    }
+
     /** A wrong password is refused and a left-out password is never sent: nobody is logged in. */
     @Test
     public void aWrongOrMissingPasswordLogsNobodyIn() {

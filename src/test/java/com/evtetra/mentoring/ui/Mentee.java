@@ -125,6 +125,15 @@ final class Mentee {
         return consumer;
     }
 
+    /** A new, verified mentoring account registered through Facebook with the access token; returns its e-mail. */
+    static String facebookAccount(String accessToken) {
+        String email = "fb" + System.nanoTime() + "@mentoring.test", phone = newPhone();
+        JsonObject consumer = post("/consumers/session/facebook_register", null, "access_token", accessToken, "email", email,
+                "phone_number", phone).getAsJsonObject("data").getAsJsonObject("consumer");
+        post("/consumers/verify_phone_numbers", consumer.get("auth_token").getAsString(), "secret_code", code(phone));
+        return email;
+    }
+
     /** A phone number no account has yet. */
     static String newPhone() {
         return "+62812" + String.valueOf(System.nanoTime()).substring(5, 12);
