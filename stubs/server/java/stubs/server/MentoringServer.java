@@ -194,7 +194,6 @@ public class MentoringServer extends Srv {
             return res("Referral code is valid", null);
         });
         on("GET /consumers/consultants", r -> {
-            me(r);
             List<String> sp = r.pl.getOrDefault("consultant_specialty_id[]", new ArrayList<>());
             String q = String.valueOf(r.a("q") == null ? "" : r.a("q")).toLowerCase();
             List<JsonObject> l = t("consultants").stream().filter(k -> (!"true".equals(r.a("available_only")) || k.get("available").getAsBoolean())
@@ -206,7 +205,6 @@ public class MentoringServer extends Srv {
                     .map(this::consultant).collect(Collectors.toList())));
         });
         on("GET /consumers/consultants/{id}", r -> {
-            me(r);
             return res("Success", o("consultant", consultant(need("consultants", "id", r.p(1)))));
         });
         on("GET /consumers/transactions", r -> {
@@ -416,7 +414,11 @@ public class MentoringServer extends Srv {
         for (String c : new String[]{"Jakarta", "Bandung", "Surabaya", "Yogyakarta", "Medan"})
             add("cities", o("name", c, "latitude", 0, "longitude", 0));
         Object[][] k = {{"Maya Lestari", "female", 5000, true, true, 1}, {"Rudi Hartono", "male", 7500, true, false, 2},
-                {"Dewi Anggraini", "female", 10000, false, false, 3}};
+                {"Dewi Anggraini", "female", 10000, false, false, 3}, {"Agus Salim", "male", 6000, true, false, 1},
+                {"Rina Wijaya", "female", 8000, false, false, 2}, {"Hendra Gunawan", "male", 9000, true, false, 3},
+                {"Lina Marlina", "female", 5500, true, false, 1}, {"Bayu Saputra", "male", 12000, false, false, 2},
+                {"Fitri Handayani", "female", 6500, true, true, 3}, {"Joko Susilo", "male", 7000, false, false, 1},
+                {"Sari Puspita", "female", 11000, true, false, 2}, {"Teguh Prakoso", "male", 4500, true, false, 3}};
         for (Object[] x : k) {
             JsonObject c = add("consultants", o("fullname", x[0], "gender", x[1], "rate", x[2], "available", x[3],
                     "free_prechat", x[4], "specialty_ids", new Object[]{x[5]}, "image", img("mentor"), "city", "Jakarta", "age", 35,
@@ -424,6 +426,12 @@ public class MentoringServer extends Srv {
                     "Helping alumni grow", "testimony", "", "grade", "Senior", "summary_biography", x[0] + " mentors alumni."));
             c.addProperty("email", "mentor" + s(c, "id") + "@mentoring.test");
             c.addProperty("sdk_email", s(c, "email"));
+        }
+        // Members of the mentoring service (the alumni's own e-mails): andi is verified, siti is not.
+        for (String[] m : new String[][]{{"andi@alumni.test", "+6281234500001", "Andi Pratama"}, {"siti@alumni.test", "+6281234500002", "Siti Rahma"}}) {
+            JsonObject c = newConsumer(m[0], m[1], m[2]);
+            c.addProperty("password", "password1");
+            c.addProperty("verified", m[0].startsWith("andi"));
         }
     }
 }
