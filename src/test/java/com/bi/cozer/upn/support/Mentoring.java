@@ -15,6 +15,7 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.ui.ConsultationActivity;
 import com.evtetra.mentoring.ui.LoginActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.StandInServers;
@@ -29,6 +30,14 @@ public final class Mentoring {
 
     /** Signs in to upn, taps the Other tab's Mentoring card and returns the module's home, its mentors listed. */
     public static ConsultationActivity open(String email) {
+        // A new process has a new event bus: screens of the tests before stay subscribed to the old one.
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MainActivity_ main = StandIns.signIn(email, "password1");
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +99,21 @@ public final class Mentoring {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps the view with the id on the latest dialog showing it. */
+    public static void tap(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (view != null) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
     /** Taps a mentor's row of a list and returns the quick-profile dialog it shows. */
     public static Dialog quickProfile(RecyclerView list, String mentor) {
         Dialog before = dialog();
@@ -106,7 +130,7 @@ public final class Mentoring {
     public static Activity signIn(ConsultationActivity home, String email) {
         quickProfile(mentors(home), "Maya Lestari").findViewById(com.evtetra.mentoring.R.id.btnMulaiMentor).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog().findViewById(com.evtetra.mentoring.R.id.tv_login).performClick();
+        tap(com.evtetra.mentoring.R.id.tv_login);
         LoginActivity login = StandIns.launch(StandIns.nextStarted(home));
         ((TextView) login.findViewById(com.evtetra.mentoring.R.id.et_login_email)).setText(email);
         ((TextView) login.findViewById(com.evtetra.mentoring.R.id.et_login_password)).setText("password1");

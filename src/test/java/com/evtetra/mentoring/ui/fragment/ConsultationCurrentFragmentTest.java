@@ -42,7 +42,7 @@ public class ConsultationCurrentFragmentTest {
         home.findViewById(R.id.iv_order).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((RadioButton) Mentoring.dialog().findViewById(R.id.lowest)).setChecked(true);
-        Mentoring.dialog().findViewById(R.id.tv_done).performClick();
+        Mentoring.tap(R.id.tv_done);
         StandIns.waitFor(() -> StandInServers.quietFor(300) && !Mentoring.texts(list, R.id.tv_name).isEmpty()
                 && Mentoring.texts(list, R.id.tv_name).get(0).equals("Teguh Prakoso"));
         assertEquals(Arrays.asList("Teguh Prakoso", "Maya Lestari", "Lina Marlina", "Agus Salim", "Fitri Handayani",
