@@ -32,6 +32,11 @@ public class MentoringServer extends Srv {
         coupons.put(code, amount);
     }
 
+    /** Ends the open chat sessions, as the backend archives a chat whose time is up. Only tests call this. */
+    public synchronized void endChats() {
+        t("chat_rooms").forEach(x -> x.addProperty("archived", true));
+    }
+
     /** The last phone verification code sent to a number (the stand-in's text message). */
     public synchronized String verificationCode(String phone) {
         return s(get("consumers", "phone_number", phone), "secret_code");
@@ -124,7 +129,7 @@ public class MentoringServer extends Srv {
                 "caller_speciality", s(kv.getAsJsonObject("specialty"), "title"), "caller_city", s(k, "city"), "caller_image", s(k, "image"),
                 "caller_gender", s(k, "gender"), "rate", k.get("rate"), "voucher_code", "", "duration", n(x, "duration"), "unread", 0,
                 "will_be_archived", UpnChat.iso(x.get("created").getAsLong() + 86400000L * 7),
-                "user_has_rated", get("ratings", "room", s(x, "room_id")) != null, "callees", new Object[]{kv});
+                "user_has_rated", get("ratings", "room", s(x, call ? "room_id" : "call_room_id")) != null, "callees", new Object[]{kv});
         return flags(o, "caller_available", k.get("available"), "video_call", call && n(x, "voice_only") == 0, "rejected",
                 "rejected".equals(s(x, "state")), "archived", x.has("archived") && x.get("archived").getAsBoolean(),
                 "chat_only", !call, "admin", false);
@@ -286,13 +291,15 @@ public class MentoringServer extends Srv {
                     tx(c, "prechat", -d(k, "rate"), k, 0);
                 }
                 room = add("chat_rooms", o("consumer_id", c.get("id"), "consultant_id", k.get("id"), "archived", false,
-                        "created", System.currentTimeMillis()));
+                        "call_room_id", "chat-" + UpnServer.rnd().substring(0, 12), "created", System.currentTimeMillis()));
             }
             return res("Success", o("chat_room", chatRoom(room)));
         });
         on("GET /archives/chat_rooms", r -> res("Success", o("chat_room", chatRoom(need("chat_rooms", "id", r.a("room_id"),
                 "consumer_id", s(me(r), "id"))))));
         on("POST /archives/rooms/{room}/chat_rooms", r -> {
+            JsonObject chat = get("chat_rooms", "call_room_id", r.p(1), "consumer_id", s(me(r), "id"));
+            if (chat != null) return res("Success", o("chat_room", chatRoom(chat)));
             JsonObject x = call(r, r.p(1)), room = get("chat_rooms", "call_room_id", s(x, "room_id"));
             if (room == null) room = add("chat_rooms", o("consumer_id", x.get("consumer_id"), "consultant_id", x.get("consultant_id"),
                     "call_room_id", s(x, "room_id"), "archived", true, "created", System.currentTimeMillis()));
@@ -363,7 +370,8 @@ public class MentoringServer extends Srv {
                 "button_text", "Top up", "button_url", base + "/payments/checkout.html"))));
         on("POST /utilities/consultation_rating", r -> {
             JsonObject c = me(r);
-            if (get("calls", "room_id", r.a("room"), "consumer_id", s(c, "id")) == null) throw fail(404, "Not Found");
+            if (get("calls", "room_id", r.a("room"), "consumer_id", s(c, "id")) == null
+                    && get("chat_rooms", "call_room_id", r.a("room"), "consumer_id", s(c, "id")) == null) throw fail(404, "Not Found");
             add("ratings", o("room", r.a("room"), "consumer_id", c.get("id"), "rating", r.i("consultant_rating", 0), "comment", r.a("comment")));
             return res("success", null);
         });

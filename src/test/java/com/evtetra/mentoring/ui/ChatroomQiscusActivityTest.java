@@ -14,14 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubs.server.StandInServers;
 
-/** Jobs 94 and 95: chat with a mentor in the consultation room, and vote for the voice-call feature. */
+/** Jobs 94 and 95: chat with a mentor in the consultation room, reopen an archived chat, and vote for the voice-call feature. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatroomQiscusActivityTest {
 
+    private StandInServers servers;
+
     @Before
     public void setUp() {
-        StandIns.start();
+        servers = StandIns.start();
     }
 
     private static ChatroomQiscusActivity chatWithMaya() {
@@ -49,5 +52,18 @@ public class ChatroomQiscusActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Mentoring.tap(R.id.button_ok);
         StandIns.waitFor(() -> "Vote Berhasil Terkirim".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reopenAnArchivedChatFromTheHistory() {
+        ConsultationActivity home = Mentoring.endedChat(servers);
+        Mentoring.quickProfile(Mentoring.history(home), "Maya Lestari").findViewById(R.id.btnMulaiMentor).performClick();
+        ChatroomQiscusActivity chat = StandIns.launch(StandIns.nextStarted(home));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.archived_text).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.box).getVisibility());
+        chat.findViewById(R.id.bt_open_archived).performClick();
+        Mentoring.tap(R.id.tv_open);
+        StandIns.waitFor(() -> chat.findViewById(R.id.box).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, chat.findViewById(R.id.archived_text).getVisibility());
     }
 }

@@ -10,14 +10,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubs.server.StandInServers;
 
-/** Job 92: a mentor's profile, from the list's quick-profile dialog through the host's callback. */
+/** Job 92: a mentor's profile, from the quick-profile dialog of the list and of the history, through the host's callback. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultantProfileActivityTest {
 
+    private StandInServers servers;
+
     @Before
     public void setUp() {
-        StandIns.start();
+        servers = StandIns.start();
     }
 
     @Test
@@ -28,5 +31,13 @@ public class ConsultantProfileActivityTest {
         assertEquals("Rudi Hartono", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Rp 7.500 / minute", ((TextView) profile.findViewById(R.id.tv_rate)).getText().toString());
         assertEquals("Starting and running a business", ((TextView) profile.findViewById(R.id.tv_specialties)).getText().toString());
+    }
+
+    @Test
+    public void aHistoryEntrysQuickProfileOpensTheMentorsProfile() {
+        ConsultationActivity home = Mentoring.endedChat(servers);
+        Mentoring.quickProfile(Mentoring.history(home), "Maya Lestari").findViewById(R.id.btnProflie).performClick();
+        ConsultantProfileActivity profile = StandIns.launch(StandIns.nextStarted(home));
+        assertEquals("Maya Lestari", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -140,5 +143,34 @@ public final class Mentoring {
             StandIns.waitFor(() -> mentors((ConsultationActivity) next).getAdapter().getItemCount() > 0 && StandInServers.quietFor(300));
         }
         return next;
+    }
+
+    /** The list of the home's history tab. */
+    public static RecyclerView history(ConsultationActivity home) {
+        ViewPager pager = home.findViewById(com.evtetra.mentoring.R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(com.evtetra.mentoring.R.id.recycler_view);
+    }
+
+    /** The module's home as the member opens it again, its history loaded. */
+    public static ConsultationActivity reopen() {
+        ConsultationActivity home = StandIns.launch(new Intent(RuntimeEnvironment.getApplication(), ConsultationActivity.class));
+        StandIns.waitFor(() -> !rows(history(home)).isEmpty() && StandInServers.quietFor(300));
+        return home;
+    }
+
+    /**
+     * andi signs in to the module and chats with Maya (a free pre-chat); the session ends, and he
+     * rates it from his history when he comes back. Returns the home as he opens it after that.
+     */
+    public static ConsultationActivity endedChat(StandInServers servers) {
+        ConsultationActivity home = (ConsultationActivity) signIn(open("andi@alumni.test"), "andi@alumni.test");
+        quickProfile(mentors(home), "Maya Lestari").findViewById(com.evtetra.mentoring.R.id.btnMulaiMentor).performClick();
+        StandIns.nextStarted(home);
+        servers.mentoring.endChats();
+        Dialog rating = quickProfile(history(reopen()), "Maya Lestari");
+        rating.findViewById(com.evtetra.mentoring.R.id.ivStar5).performClick();
+        rating.findViewById(com.evtetra.mentoring.R.id.btnKirim).performClick();
+        StandIns.waitFor(() -> !rating.isShowing() && StandInServers.quietFor(300));
+        return reopen();
     }
 }

@@ -11,6 +11,7 @@ import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.Mentoring;
 import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.ui.BuyCouponActivity;
 import com.evtetra.mentoring.ui.ChatroomQiscusActivity;
@@ -96,5 +97,16 @@ public class PreChatDialogTest {
         assertEquals(BuyCouponActivity.class.getName(), StandIns.nextStarted(home).getComponent().getClassName());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         assertEquals("Balance: Rp 0", balance());
+    }
+
+    @Test
+    public void cancellingAPaidPreChatOpensTheSettingsThroughTheHost() {
+        ConsultationActivity home = (ConsultationActivity) Mentoring.signIn(Mentoring.open("andi@alumni.test"), "andi@alumni.test");
+        start(home, "Rudi Hartono");
+        Mentoring.tap(R.id.tv_cancel);
+        MentoringSettingActivity settings = StandIns.launch(StandIns.nextStarted(home));
+        TextView balance = settings.findViewById(R.id.tv_account_balance);
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        assertTrue(balance.isShown());
     }
 }
