@@ -32,6 +32,11 @@ public class MentoringServer extends Srv {
         coupons.put(code, amount);
     }
 
+    /** Ends the open chat sessions, as the backend archives a chat whose time is up. Only tests call this. */
+    public synchronized void endChats() {
+        t("chat_rooms").forEach(x -> x.addProperty("archived", true));
+    }
+
     /** The last phone verification code sent to a number (the stand-in's text message). */
     public synchronized String verificationCode(String phone) {
         return s(get("consumers", "phone_number", phone), "secret_code");
@@ -124,7 +129,7 @@ public class MentoringServer extends Srv {
                 "caller_speciality", s(kv.getAsJsonObject("specialty"), "title"), "caller_city", s(k, "city"), "caller_image", s(k, "image"),
                 "caller_gender", s(k, "gender"), "rate", k.get("rate"), "voucher_code", "", "duration", n(x, "duration"), "unread", 0,
                 "will_be_archived", UpnChat.iso(x.get("created").getAsLong() + 86400000L * 7),
-                "user_has_rated", get("ratings", "room", s(x, "room_id")) != null, "callees", new Object[]{kv});
+                "user_has_rated", get("ratings", "room", s(x, call ? "room_id" : "call_room_id")) != null, "callees", new Object[]{kv});
         return flags(o, "caller_available", k.get("available"), "video_call", call && n(x, "voice_only") == 0, "rejected",
                 "rejected".equals(s(x, "state")), "archived", x.has("archived") && x.get("archived").getAsBoolean(),
                 "chat_only", !call, "admin", false);
@@ -205,7 +210,6 @@ public class MentoringServer extends Srv {
                     .map(this::consultant).collect(Collectors.toList())));
         });
         on("GET /consumers/consultants/{id}", r -> {
-            me(r);
             return res("Success", o("consultant", consultant(need("consultants", "id", r.p(1)))));
         });
         on("GET /consumers/transactions", r -> {
@@ -287,13 +291,15 @@ public class MentoringServer extends Srv {
                     tx(c, "prechat", -d(k, "rate"), k, 0);
                 }
                 room = add("chat_rooms", o("consumer_id", c.get("id"), "consultant_id", k.get("id"), "archived", false,
-                        "created", System.currentTimeMillis()));
+                        "call_room_id", "chat-" + UpnServer.rnd().substring(0, 12), "created", System.currentTimeMillis()));
             }
             return res("Success", o("chat_room", chatRoom(room)));
         });
         on("GET /archives/chat_rooms", r -> res("Success", o("chat_room", chatRoom(need("chat_rooms", "id", r.a("room_id"),
                 "consumer_id", s(me(r), "id"))))));
         on("POST /archives/rooms/{room}/chat_rooms", r -> {
+            JsonObject chat = get("chat_rooms", "call_room_id", r.p(1), "consumer_id", s(me(r), "id"));
+            if (chat != null) return res("Success", o("chat_room", chatRoom(chat)));
             JsonObject x = call(r, r.p(1)), room = get("chat_rooms", "call_room_id", s(x, "room_id"));
             if (room == null) room = add("chat_rooms", o("consumer_id", x.get("consumer_id"), "consultant_id", x.get("consultant_id"),
                     "call_room_id", s(x, "room_id"), "archived", true, "created", System.currentTimeMillis()));
@@ -364,7 +370,8 @@ public class MentoringServer extends Srv {
                 "button_text", "Top up", "button_url", base + "/payments/checkout.html"))));
         on("POST /utilities/consultation_rating", r -> {
             JsonObject c = me(r);
-            if (get("calls", "room_id", r.a("room"), "consumer_id", s(c, "id")) == null) throw fail(404, "Not Found");
+            if (get("calls", "room_id", r.a("room"), "consumer_id", s(c, "id")) == null
+                    && get("chat_rooms", "call_room_id", r.a("room"), "consumer_id", s(c, "id")) == null) throw fail(404, "Not Found");
             add("ratings", o("room", r.a("room"), "consumer_id", c.get("id"), "rating", r.i("consultant_rating", 0), "comment", r.a("comment")));
             return res("success", null);
         });
@@ -417,7 +424,11 @@ public class MentoringServer extends Srv {
         for (String c : new String[]{"Jakarta", "Bandung", "Surabaya", "Yogyakarta", "Medan"})
             add("cities", o("name", c, "latitude", 0, "longitude", 0));
         Object[][] k = {{"Maya Lestari", "female", 5000, true, true, 1}, {"Rudi Hartono", "male", 7500, true, false, 2},
-                {"Dewi Anggraini", "female", 10000, false, false, 3}};
+                {"Dewi Anggraini", "female", 10000, false, false, 3}, {"Agus Salim", "male", 6000, true, false, 1},
+                {"Rina Wijaya", "female", 8000, false, false, 2}, {"Hendra Gunawan", "male", 9000, true, false, 3},
+                {"Lina Marlina", "female", 5500, true, false, 1}, {"Bayu Saputra", "male", 12000, false, false, 2},
+                {"Fitri Handayani", "female", 6500, true, true, 3}, {"Joko Susilo", "male", 7000, false, false, 1},
+                {"Sari Puspita", "female", 11000, true, false, 2}, {"Teguh Prakoso", "male", 4500, true, false, 3}};
         for (Object[] x : k) {
             JsonObject c = add("consultants", o("fullname", x[0], "gender", x[1], "rate", x[2], "available", x[3],
                     "free_prechat", x[4], "specialty_ids", new Object[]{x[5]}, "image", img("mentor"), "city", "Jakarta", "age", 35,
@@ -425,6 +436,12 @@ public class MentoringServer extends Srv {
                     "Helping alumni grow", "testimony", "", "grade", "Senior", "summary_biography", x[0] + " mentors alumni."));
             c.addProperty("email", "mentor" + s(c, "id") + "@mentoring.test");
             c.addProperty("sdk_email", s(c, "email"));
+        }
+        // Members of the mentoring service (the alumni's own e-mails): andi is verified, siti is not.
+        for (String[] m : new String[][]{{"andi@alumni.test", "+6281234500001", "Andi Pratama"}, {"siti@alumni.test", "+6281234500002", "Siti Rahma"}}) {
+            JsonObject c = newConsumer(m[0], m[1], m[2]);
+            c.addProperty("password", "password1");
+            c.addProperty("verified", m[0].startsWith("andi"));
         }
     }
 }
