@@ -418,6 +418,7 @@ public class MentoringServer extends Srv {
     @Override
     void seed() {
         tokens.clear();
+        coupons.clear();
         String[][] sp = {{"Career", "Career planning and job search"}, {"Entrepreneurship", "Starting and running a business"},
                 {"Study", "Further study and scholarships"}};
         for (int i = 0; i < sp.length; i++) add("specialties", o("id", i + 1, "title", sp[i][0], "description", sp[i][1]));
