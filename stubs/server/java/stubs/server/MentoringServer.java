@@ -310,7 +310,7 @@ public class MentoringServer extends Srv {
         });
         on("PATCH /consumers/change_password", r -> {
             JsonObject c = me(r);
-            if (!String.valueOf(r.a("old_password")).equals(s(c, "password"))) throw fail(422, "Old password is wrong");
+            if (!String.valueOf(r.a("old_password")).equals(s(c, "password"))) throw fail(422, "You entered a wrong password");
             if (r.a("consumer[password]") == null || !r.a("consumer[password]").equals(r.a("consumer[password_confirmation]")))
                 throw fail(422, "Password confirmation doesn't match");
             c.addProperty("password", r.a("consumer[password]"));
