@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 public class MentoringServer extends Srv {
     final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, Double> coupons = new HashMap<>();
+    private int minimumVersion = 1;
 
     MentoringServer() throws IOException {
         seed();
@@ -30,6 +31,16 @@ public class MentoringServer extends Srv {
     /** Makes a coupon code worth the amount valid once. Only tests call this. */
     public synchronized void addCoupon(String code, double amount) {
         coupons.put(code, amount);
+    }
+
+    /** The push token last registered for the member with the email (where pushes would go). */
+    public synchronized String pushToken(String email) {
+        return s(get("consumers", "email", email), "fcm_token");
+    }
+
+    /** Makes app versions below this one must upgrade. Only tests call this. */
+    public synchronized void requireVersion(int version) {
+        minimumVersion = version;
     }
 
     /** The last phone verification code sent to a number (the stand-in's text message). */
@@ -124,7 +135,7 @@ public class MentoringServer extends Srv {
                 "caller_speciality", s(kv.getAsJsonObject("specialty"), "title"), "caller_city", s(k, "city"), "caller_image", s(k, "image"),
                 "caller_gender", s(k, "gender"), "rate", k.get("rate"), "voucher_code", "", "duration", n(x, "duration"), "unread", 0,
                 "will_be_archived", UpnChat.iso(x.get("created").getAsLong() + 86400000L * 7),
-                "user_has_rated", get("ratings", "room", s(x, "room_id")) != null, "callees", new Object[]{kv});
+                "user_has_rated", get("ratings", "room", s(x, call ? "room_id" : "call_room_id")) != null, "callees", new Object[]{kv});
         return flags(o, "caller_available", k.get("available"), "video_call", call && n(x, "voice_only") == 0, "rejected",
                 "rejected".equals(s(x, "state")), "archived", x.has("archived") && x.get("archived").getAsBoolean(),
                 "chat_only", !call, "admin", false);
@@ -344,7 +355,8 @@ public class MentoringServer extends Srv {
                 (Math.max(1, r.i("page", 1)) - 1) * 20, 20))));
         on("GET /utilities/policies", r -> res("Success", o("policy", o("target", r.a("target"), "content",
                 "<p>Mentoring sessions are charged per started minute at the mentor's rate.</p>"))));
-        on("GET /utilities/app_version", r -> res("Success", o("must_upgrade", false, "latest_version", 1)));
+        on("GET /utilities/app_version", r -> res("Success", o("must_upgrade", r.i("version", 0) < minimumVersion,
+                "latest_version", minimumVersion)));
         on("POST /consumers/verify_phone_numbers", r -> {
             JsonObject c = me(r);
             if (r.a("secret_code") == null || !r.a("secret_code").equals(s(c, "secret_code"))) throw fail(422, "Wrong verification code");

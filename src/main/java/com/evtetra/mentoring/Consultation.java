@@ -82,6 +82,7 @@ public class Consultation extends MultiDexApplication {
         // Lets getInstance() hand out the instance the system created rather than constructing a
         // new one.
         INSTANCE = this;
+        isFirstInit = true;
 
         // The default font applies to every view; the fontPath attribute overrides it per view,
         // and TextField picks up textFieldStyle.

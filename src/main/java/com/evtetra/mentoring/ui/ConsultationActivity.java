@@ -77,6 +77,8 @@ public class ConsultationActivity extends BenihActivity implements FindConsultan
         requestAudioPermission();
         requestStoragePermission();
         initiateThirdParty();
+        checkForForceUpdate();
+        checkForAccountInfo();
     }
 
     private void checkForAccountInfo(){

@@ -24,7 +24,8 @@ import stubs.server.StandInServers;
 /**
  * Test steps of the mentoring module: a member signed up at the mentoring stand-in (as its sign-up
  * screen would send it, phone verified, a profile filled, the balance topped up with a coupon made valid here), and
- * the module reached from the program's start with that member logged in on the module's login screen.
+ * the module reached from the program's start with that member logged in on the module's login screen
+ * (its first home shows the promotional banner, which the member closes).
  */
 public final class MentoringSteps {
     public static final String PASSWORD = "secret12";
@@ -50,6 +51,27 @@ public final class MentoringSteps {
             send("PATCH", "/consumers/balance", token, "coupon_code", "SEED" + n);
         }
         return email;
+    }
+
+    /** A 30-second call with Maya Lestari that the member made and ended; returns its room id. */
+    public static String pastCall(String token) {
+        String room = MentoringSteps.send("POST", "/calls/rooms", token, "callee_id", MentoringSteps.mentorId(token, "Maya"), "voice_only", "false")
+                .getAsJsonObject("data").getAsJsonObject("room").get("room_id").getAsString();
+        MentoringSteps.send("POST", "/calls/rooms/" + room + "/accept", token);
+        MentoringSteps.send("POST", "/calls/rooms/" + room + "/hangup", token, "duration", "30");
+        return room;
+    }
+
+    /** A token of the member's own, as another of their devices would log in. */
+    public static String token(String email) {
+        return send("POST", "/consumers/session", null, "email", email, "password", PASSWORD)
+                .getAsJsonObject("data").getAsJsonObject("consumer").get("auth_token").getAsString();
+    }
+
+    /** The id of the first mentor whose name has the word. */
+    public static String mentorId(String token, String name) {
+        return send("GET", "/consumers/consultants?q=" + name, token).getAsJsonObject("data").getAsJsonArray("consultants")
+                .get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** Sends a form to the mentoring stand-in as the app does; returns its answer, which must be 200. */
@@ -92,6 +114,16 @@ public final class MentoringSteps {
      * member in on the module's login screen; returns the module's home that the login opens.
      */
     public static ConsultationActivity home(String email) {
+        ConsultationActivity home = loggedIn(email);
+        // The first home of the app's run shows the server's banner; the member closes it.
+        BannerActivity banner = StandIns.launch(StandIns.nextStarted(home));
+        banner.findViewById(R.id.iv_close).performClick();
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        return home;
+    }
+
+    /** As home, but returns the home the login opens as it is, before its banner. */
+    public static ConsultationActivity loggedIn(String email) {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         ((TabLayout) main.findViewById(com.bi.cozer.upn.R.id.tabLayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,8 +133,6 @@ public final class MentoringSteps {
         ((TextView) login.findViewById(R.id.et_login_email)).setText(email);
         ((TextView) login.findViewById(R.id.et_login_password)).setText(PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
-        ConsultationActivity home = StandIns.launch(StandIns.nextStarted(login));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
-        return home;
+        return StandIns.launch(StandIns.nextStarted(login));
     }
 }

@@ -56,6 +56,14 @@ public final class StandIns {
                 }
             }
             ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
+            // A bound tap turns taps off until the looper runs its end, which the reset drops: a new process has them on.
+            try {
+                java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+                taps.setAccessible(true);
+                taps.set(null, true);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         } else {
             servers = StandInServers.start();
             servers.applySettings();
