@@ -1,0 +1,98 @@
+package com.evtetra.mentoring.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import com.bi.cozer.upn.support.StandIns;
+import com.evtetra.mentoring.R;
+import com.evtetra.mentoring.data.local.LocalDataManager;
+import com.evtetra.mentoring.ui.fragment.CallFragment;
+import com.evtetra.mentoring.ui.fragment.HistoryListFragmentTest;
+import com.google.gson.JsonElement;
+import com.opentok.android.Publisher;
+import com.opentok.android.Session;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import stubs.server.StandInServers;
+
+/**
+ * Job 96: a video call to a mentor from the history, billed per started minute while the charge
+ * control lets it go on; hung up, it ends at the server and shows its summary. The rule: the call
+ * stops when the charge control says the balance is spent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallActivityTest {
+    private String token;
+    private Set<String> pastRooms = new HashSet<>();
+
+    @Before
+    public void setUp() {
+        StandIns.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    /** Member with 10,000 who spent 5,000 on a call with Maya Lestari, calling her again from the history. */
+    private CallActivity callFromHistory() {
+        String email = MentoringSteps.member(10000);
+        token = MentoringSteps.token(email);
+        pastRooms.add(MentoringSteps.pastCall(token));
+        ConsultationActivity home = MentoringSteps.home(email);
+        RecyclerView list = HistoryListFragmentTest.history(home);
+        list.getChildAt(0).findViewById(R.id.iv_video_call).performClick();
+        CallActivity call = StandIns.launch(StandIns.nextStarted(home));
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        return call;
+    }
+
+    /** The mentor's device joins the call's session and publishes. */
+    private void mentorAnswers() {
+        String room = null;
+        for (JsonElement log : MentoringSteps.send("GET", "/consumers/consultation_logs", token).getAsJsonObject("data").getAsJsonArray("logs")) {
+            String id = log.getAsJsonObject().get("call_room_id").getAsString();
+            if (!pastRooms.contains(id)) {
+                room = id;
+            }
+        }
+        Session mentor = new Session.Builder(RuntimeEnvironment.getApplication(), "mentor", room).build();
+        mentor.connect("mentor-token");
+        mentor.publish(new Publisher.Builder(RuntimeEnvironment.getApplication()).build());
+    }
+
+    private static double balance(String token) {
+        return MentoringSteps.send("GET", "/consumers/balance", token).getAsJsonObject("data").get("balance").getAsDouble();
+    }
+
+    @Test
+    public void aCallIsChargedAndHungUp() {
+        CallActivity call = callFromHistory();
+        mentorAnswers();
+        StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentById(R.id.call_fragment_container) instanceof CallFragment);
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        assertEquals(0, balance(token), 0);
+        call.findViewById(R.id.button_end_call).performClick();
+        StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentByTag("CallSummary") != null);
+        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        assertEquals(0, balance(token), 0);
+        int expenses = 0;
+        for (JsonElement t : MentoringSteps.send("GET", "/consumers/transactions", token).getAsJsonObject("data").getAsJsonArray("transactions")) {
+            expenses += "expense".equals(t.getAsJsonObject().get("type").getAsString()) ? 1 : 0;
+        }
+        assertEquals(2, expenses);
+    }
+
+    @Test
+    public void theCallStopsWhenTheBalanceIsSpent() {
+        CallActivity call = callFromHistory();
+        pastRooms.add(MentoringSteps.pastCall(token)); // the balance goes on another device
+        mentorAnswers();
+        StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentByTag("CallSummary") != null);
+        assertTrue(LocalDataManager.getInstance().isLogged());
+    }
+}
