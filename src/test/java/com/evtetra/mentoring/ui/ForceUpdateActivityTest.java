@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.StandInServers;
 
-/** Job 106: when the server wants a newer version, the module's home gives way to the forced update, which opens the store. */
+/** Job 106: when the server wants a newer version, the module's home gives way to the forced update, which opens the store; once updated, it lets the member through. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateActivityTest {
     private StandInServers servers;
@@ -49,5 +49,9 @@ public class ForceUpdateActivityTest {
         Intent store = StandIns.nextStarted(update);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + update.getPackageName(), store.getDataString());
+        // Updated, the app's next check lets the member through (and clears the kept status).
+        servers.mentoring.requireVersion(1);
+        ForceUpdateActivity updated = StandIns.launch(new Intent(home, ForceUpdateActivity.class));
+        assertEquals(ConsultationActivity.class.getName(), StandIns.nextStarted(updated).getComponent().getClassName());
     }
 }
