@@ -38,9 +38,9 @@ public class CallActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    /** Member with 10,000 who spent 5,000 on a call with Maya Lestari, calling her again from the history. */
-    private CallActivity callFromHistory() {
-        String email = MentoringSteps.member(10000);
+    /** Member with the balance less 5,000 spent on a call with Maya Lestari, calling her again from the history. */
+    private CallActivity callFromHistory(double balance) {
+        String email = MentoringSteps.member(balance);
         token = MentoringSteps.token(email);
         pastRooms.add(MentoringSteps.pastCall(token));
         ConsultationActivity home = MentoringSteps.home(email);
@@ -71,7 +71,7 @@ public class CallActivityTest {
 
     @Test
     public void aCallIsChargedAndHungUp() {
-        CallActivity call = callFromHistory();
+        CallActivity call = callFromHistory(10000);
         mentorAnswers();
         StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentById(R.id.call_fragment_container) instanceof CallFragment);
         StandIns.waitFor(() -> StandInServers.quietFor(300));
@@ -87,9 +87,20 @@ public class CallActivityTest {
         assertEquals(2, expenses);
     }
 
+    /** A top-up gate: a call the balance can't pay for a minute of is refused and leads to the top-up. */
+    @Test
+    public void aCallWithoutBalanceLeadsToTopUp() {
+        CallActivity call = callFromHistory(5000);
+        android.support.v4.app.DialogFragment needed = (android.support.v4.app.DialogFragment) call.getSupportFragmentManager()
+                .findFragmentByTag("TopUp Needed");
+        needed.getView().findViewById(R.id.tv_topup).performClick();
+        assertEquals(TopUpActivity.class.getName(), StandIns.nextStarted(call).getComponent().getClassName());
+        assertTrue(call.isFinishing());
+    }
+
     @Test
     public void theCallStopsWhenTheBalanceIsSpent() {
-        CallActivity call = callFromHistory();
+        CallActivity call = callFromHistory(10000);
         pastRooms.add(MentoringSteps.pastCall(token)); // the balance goes on another device
         mentorAnswers();
         StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentByTag("CallSummary") != null);
