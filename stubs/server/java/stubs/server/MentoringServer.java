@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 public class MentoringServer extends Srv {
     final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, Double> coupons = new HashMap<>();
+    private int minimumVersion = 1;
 
     MentoringServer() throws IOException {
         seed();
@@ -35,6 +36,16 @@ public class MentoringServer extends Srv {
     /** Ends the open chat sessions, as the backend archives a chat whose time is up. Only tests call this. */
     public synchronized void endChats() {
         t("chat_rooms").forEach(x -> x.addProperty("archived", true));
+    }
+
+    /** The push token last registered for the member with the email (where pushes would go). */
+    public synchronized String pushToken(String email) {
+        return s(get("consumers", "email", email), "fcm_token");
+    }
+
+    /** Makes app versions below this one must upgrade. Only tests call this. */
+    public synchronized void requireVersion(int version) {
+        minimumVersion = version;
     }
 
     /** The last phone verification code sent to a number (the stand-in's text message). */
@@ -315,7 +326,7 @@ public class MentoringServer extends Srv {
         });
         on("PATCH /consumers/change_password", r -> {
             JsonObject c = me(r);
-            if (!String.valueOf(r.a("old_password")).equals(s(c, "password"))) throw fail(422, "Old password is wrong");
+            if (!String.valueOf(r.a("old_password")).equals(s(c, "password"))) throw fail(422, "You entered a wrong password");
             if (r.a("consumer[password]") == null || !r.a("consumer[password]").equals(r.a("consumer[password_confirmation]")))
                 throw fail(422, "Password confirmation doesn't match");
             c.addProperty("password", r.a("consumer[password]"));
@@ -349,7 +360,8 @@ public class MentoringServer extends Srv {
                 (Math.max(1, r.i("page", 1)) - 1) * 20, 20))));
         on("GET /utilities/policies", r -> res("Success", o("policy", o("target", r.a("target"), "content",
                 "<p>Mentoring sessions are charged per started minute at the mentor's rate.</p>"))));
-        on("GET /utilities/app_version", r -> res("Success", o("must_upgrade", false, "latest_version", 1)));
+        on("GET /utilities/app_version", r -> res("Success", o("must_upgrade", r.i("version", 0) < minimumVersion,
+                "latest_version", minimumVersion)));
         on("POST /consumers/verify_phone_numbers", r -> {
             JsonObject c = me(r);
             if (r.a("secret_code") == null || !r.a("secret_code").equals(s(c, "secret_code"))) throw fail(422, "Wrong verification code");
@@ -419,6 +431,7 @@ public class MentoringServer extends Srv {
     void seed() {
         tokens.clear();
         coupons.clear();
+        minimumVersion = 1;
         String[][] sp = {{"Career", "Career planning and job search"}, {"Entrepreneurship", "Starting and running a business"},
                 {"Study", "Further study and scholarships"}};
         for (int i = 0; i < sp.length; i++) add("specialties", o("id", i + 1, "title", sp[i][0], "description", sp[i][1]));
