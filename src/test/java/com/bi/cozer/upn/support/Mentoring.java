@@ -140,6 +140,8 @@ public final class Mentoring {
         login.findViewById(com.evtetra.mentoring.R.id.bt_login).performClick();
         Activity next = StandIns.launch(StandIns.nextStarted(login));
         if (next instanceof ConsultationActivity) {
+            // The first home of the app's run shows the server's banner; the member closes it.
+            StandIns.nextStarted(next);
             StandIns.waitFor(() -> mentors((ConsultationActivity) next).getAdapter().getItemCount() > 0 && StandInServers.quietFor(300));
         }
         return next;

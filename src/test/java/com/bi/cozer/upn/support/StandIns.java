@@ -81,6 +81,17 @@ public final class StandIns {
                 throw new AssertionError(e);
             }
         }
+        // ... and the mentoring module's cache and message store on this Application's files.
+        try {
+            java.lang.reflect.Field cache = com.evtetra.mentoring.data.local.CacheManager.class.getDeclaredField("sharedPreferences");
+            cache.setAccessible(true);
+            cache.set(com.evtetra.mentoring.data.local.CacheManager.INSTANCE, app.getSharedPreferences("qonsumer.cache", 0));
+            java.lang.reflect.Field store = com.evtetra.mentoring.data.local.DataBaseHelper.class.getDeclaredField("instance");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // A new process has ButterKnife's tap debouncer on: a test that ends on a tap leaves it off.
         try {
             java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -15,6 +15,7 @@ import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.ui.BuyCouponActivity;
 import com.evtetra.mentoring.ui.ChatroomQiscusActivity;
+import com.evtetra.mentoring.ui.BannerActivity;
 import com.evtetra.mentoring.ui.ConsultationActivity;
 import com.evtetra.mentoring.ui.SuccessTopUpActivity;
 import com.evtetra.mentoring.ui.TopUpWithCouponActivity;
@@ -81,6 +82,8 @@ public class PreChatDialogTest {
         assertTrue(verify instanceof VerifyPhoneActivity);
         ConsultationActivity home = StandIns.launch(new Intent(verify, ConsultationActivity.class));
         StandIns.waitFor(() -> Mentoring.mentors(home).getAdapter().getItemCount() > 0);
+        // The first home of the app's run shows the server's banner; the member closes it.
+        assertEquals(BannerActivity.class.getName(), StandIns.nextStarted(home).getComponent().getClassName());
         start(home, "Maya Lestari");
         Mentoring.tap(R.id.tv_login);
         assertEquals(VerifyPhoneActivity.class.getName(), StandIns.nextStarted(home).getComponent().getClassName());
