@@ -1,15 +1,15 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.back;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.open;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.returnTo;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.choose;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.deleteRow;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.next;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.rows;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.save;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.tapOnProfile;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.waitForRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -46,13 +46,13 @@ public class BackgroundSectionsTest {
     /** Opens the form a tap on the background screen starts, and returns it. */
     private static Activity form(ActivityController<?> from, int tap) {
         from.get().findViewById(tap).performClick();
-        return next(from.get()).get();
+        return open(from.get()).get();
     }
 
     /** Taps a view of a row and returns the form it opens. */
     private static Activity rowForm(ActivityController<?> from, ViewGroup list, int row, int tap) {
         list.getChildAt(row).findViewById(tap).performClick();
-        return next(from.get()).get();
+        return open(from.get()).get();
     }
 
     @Test
@@ -67,7 +67,7 @@ public class BackgroundSectionsTest {
         type(add, R.id.etEndWork, "2017");
         type(add, R.id.etDescription, "Audits");
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup jobs = background.get().findViewById(R.id.llPengalaman);
         waitForRow(jobs, R.id.tvWork, "Sample Bank");
         assertEquals("Accountant", text(jobs.getChildAt(0), R.id.tvProfesion));
@@ -76,14 +76,14 @@ public class BackgroundSectionsTest {
         Activity edit = rowForm(background, jobs, 0, R.id.ivEditPengalaman);
         type(edit, R.id.etDescription, "Audits and reports");
         save(edit);
-        back(background);
+        returnTo(background);
         waitForRow(jobs, R.id.tvDesc, "Audits and reports");
         assertEquals("2014 hingga 2017", text(jobs.getChildAt(0), R.id.tvYear));
-        back(profile);
+        returnTo(profile);
         waitForRow(profile.get().findViewById(R.id.llPengalaman), R.id.tvWork, "Sample Bank");
 
         deleteRow(jobs, 0);
-        back(profile);
+        returnTo(profile);
         StandIns.waitFor(() -> ((ViewGroup) profile.get().findViewById(R.id.llPengalaman)).getChildCount() == 0);
     }
 
@@ -101,7 +101,7 @@ public class BackgroundSectionsTest {
         type(add, R.id.etIpk, "3.50");
         type(add, R.id.etDescription, "Master of Management");
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup schools = background.get().findViewById(R.id.llPendidikan);
         StandIns.waitFor(() -> schools.getChildCount() == 2);
         assertArrayEquals(new String[]{"Faculty of Engineering", "Faculty of Economics"}, rows(schools, R.id.tvTitle));
@@ -110,9 +110,9 @@ public class BackgroundSectionsTest {
         Activity edit = rowForm(background, schools, 1, R.id.ivEditEducation);
         type(edit, R.id.etDescription, "Master of Management, cum laude");
         save(edit);
-        back(background);
+        returnTo(background);
         waitForRow(schools, R.id.tvDesc, "Master of Management, cum laude");
-        back(profile);
+        returnTo(profile);
         ViewGroup onProfile = profile.get().findViewById(R.id.llPendidikan);
         StandIns.waitFor(() -> onProfile.getChildCount() == 2);
 
@@ -134,7 +134,7 @@ public class BackgroundSectionsTest {
         add.findViewById(R.id.btnUpload).performClick();
         ProfileSteps.pickAndCrop(add, ProfileSteps.photo("certificate.png", Color.YELLOW));
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup skills = background.get().findViewById(R.id.llKeahlian);
         waitForRow(skills, R.id.tvName, "Java");
         assertEquals("Level 3", text(skills.getChildAt(0), R.id.tvLevel));
@@ -146,9 +146,9 @@ public class BackgroundSectionsTest {
         edit.findViewById(R.id.ivUpload).performClick();
         ProfileSteps.pickAndCrop(edit, ProfileSteps.photo("certificate2.png", Color.CYAN));
         save(edit);
-        back(background);
+        returnTo(background);
         waitForRow(skills, R.id.tvLevel, "Level 5");
-        back(profile);
+        returnTo(profile);
         waitForRow(profile.get().findViewById(R.id.llKeahlian), R.id.tvName, "Java");
 
         deleteRow(skills, 0);
@@ -166,7 +166,7 @@ public class BackgroundSectionsTest {
         add.findViewById(R.id.swUntilNow).performClick();
         type(add, R.id.etDescription, "Managed the budget");
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup orgs = background.get().findViewById(R.id.llOrganisasi);
         waitForRow(orgs, R.id.tvName, "Student Union");
         assertEquals("Treasurer", text(orgs.getChildAt(0), R.id.tvCategory));
@@ -175,9 +175,9 @@ public class BackgroundSectionsTest {
         Activity edit = rowForm(background, orgs, 0, R.id.ivEditWirausaha);
         type(edit, R.id.etRole, "Chair");
         save(edit);
-        back(background);
+        returnTo(background);
         waitForRow(orgs, R.id.tvCategory, "Chair");
-        back(profile);
+        returnTo(profile);
         StandIns.waitFor(() -> ((ViewGroup) profile.get().findViewById(R.id.llOrganisasi)).getChildCount() == 1);
 
         deleteRow(orgs, 0);
@@ -199,16 +199,16 @@ public class BackgroundSectionsTest {
         add.findViewById(R.id.btnUpload).performClick();
         ProfileSteps.pickAndCrop(add, ProfileSteps.photo("bakery.png", Color.MAGENTA));
         save(add);
-        back(background);
+        returnTo(background);
         waitForRow(firms, R.id.tvName, "Budi Bakery");
         assertEquals("2016 hingga Sekarang", text(firms.getChildAt(1), R.id.tvDate));
 
         Activity edit = rowForm(background, firms, 1, R.id.ivEditWirausaha);
         type(edit, R.id.etLocation, "Depok");
         save(edit);
-        back(background);
+        returnTo(background);
         waitForRow(firms, R.id.tvCategory, "Depok");
-        back(profile);
+        returnTo(profile);
         waitForRow(profile.get().findViewById(R.id.llWirausaha), R.id.tvName, "Budi Bakery");
 
         deleteRow(firms, 1);

@@ -1,20 +1,19 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.back;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.open;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.returnTo;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.deleteRow;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.next;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.rows;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.save;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.tapOnProfile;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.waitForRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -40,22 +39,22 @@ public class ExtraInfoSectionsTest {
         ActivityController<UserProfileActivity_> profile = openMyProfile("budi@alumni.test");
         ActivityController<InformasiTambahanAct> info = tapOnProfile(profile, R.id.cvBahasa);
         info.get().findViewById(R.id.ivAddBahasa).performClick();
-        Activity add = next(info.get()).get();
+        Activity add = open(info.get()).get();
         type(add, R.id.etBahasa, "English");
         ((Spinner) add.findViewById(R.id.spLevel)).setSelection(2);
         save(add);
-        back(info);
+        returnTo(info);
         ViewGroup languages = info.get().findViewById(R.id.llBahasa);
         waitForRow(languages, R.id.tvName, "English");
         assertEquals("Level Tingkat Profesional", text(languages.getChildAt(0), R.id.tvDesc));
 
         languages.getChildAt(0).findViewById(R.id.ivEditBahasa).performClick();
-        Activity edit = next(info.get()).get();
+        Activity edit = open(info.get()).get();
         ((Spinner) edit.findViewById(R.id.spLevel)).setSelection(4);
         save(edit);
-        back(info);
+        returnTo(info);
         waitForRow(languages, R.id.tvDesc, "Level Tingkat fasih, bahasa asli");
-        back(profile);
+        returnTo(profile);
         waitForRow(profile.get().findViewById(R.id.llBahasa), R.id.tvName, "English");
 
         deleteRow(languages, 0);
@@ -66,7 +65,7 @@ public class ExtraInfoSectionsTest {
         ActivityController<UserProfileActivity_> profile = openMyProfile("budi@alumni.test");
         ActivityController<InformasiTambahanAct> info = tapOnProfile(profile, R.id.cvMinat);
         info.get().findViewById(R.id.ivAddMinat).performClick();
-        ActivityController<Activity> interests = next(info.get());
+        ActivityController<Activity> interests = open(info.get());
         Activity add = interests.get();
         ViewGroup chips = add.findViewById(R.id.flMinat);
         type(add, R.id.etMinat, "Photography");
@@ -79,15 +78,15 @@ public class ExtraInfoSectionsTest {
 
         chips.getChildAt(java.util.Arrays.asList(rows(chips, R.id.tvName)).indexOf("Photography"))
                 .findViewById(R.id.ivClose).performClick();
-        ProfileSteps.answer(DialogInterface.BUTTON_POSITIVE);
+        MemberScreens.confirm();
         StandIns.waitFor(() -> chips.getChildCount() == 1);
         add.findViewById(R.id.ivClose).performClick();
         StandIns.waitFor(add::isFinishing);
-        back(info);
+        returnTo(info);
         ViewGroup shown = info.get().findViewById(R.id.flMinat);
         StandIns.waitFor(() -> rows(shown, R.id.tvName).length == 1);
         assertArrayEquals(new String[]{"Coffee"}, rows(shown, R.id.tvName));
-        back(profile);
+        returnTo(profile);
         waitForRow(profile.get().findViewById(R.id.flMinat), R.id.tvName, "Coffee");
         assertEquals(View.GONE, profile.get().findViewById(R.id.tvAddMinat).getVisibility());
     }

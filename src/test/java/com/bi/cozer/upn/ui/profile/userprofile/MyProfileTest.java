@@ -1,8 +1,8 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +57,7 @@ public class MyProfileTest {
     @Test
     public void myProfileShowsHeaderProfessionalAndActivityTabs() {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        UserProfileActivity_ profile = openMyProfile(main).get();
+        UserProfileActivity_ profile = MemberScreens.myProfile(main).get();
         View root = profile.getWindow().getDecorView();
         assertEquals("Andi Pratama", text(root, R.id.tvName));
         assertEquals("Informatics 2012", text(root, R.id.tvFacultas));
@@ -75,7 +75,7 @@ public class MyProfileTest {
         post.findViewById(R.id.ivLike).performClick();
         assertEquals("1 suka", text(post, R.id.tvLikes));
         StandIns.waitFor(() -> StandInServers.quietFor(300));
-        View again = firstActivity(openMyProfile(main).get());
+        View again = firstActivity(MemberScreens.myProfile(main).get());
         assertEquals("1 Suka", text(again, R.id.tvLikes));
         again.findViewById(R.id.ivLike).performClick();
         StandIns.waitFor(() -> StandInServers.quietFor(300));
@@ -85,7 +85,7 @@ public class MyProfileTest {
     public void editMyProfileWithPhotoAndCoverShowsOnMyProfile() throws Exception {
         ActivityController<UserProfileActivity_> profile = openMyProfile("siti@alumni.test");
         profile.get().findViewById(R.id.btnEdit).performClick();
-        EditUserProfileActivity_ edit = ProfileSteps.<EditUserProfileActivity_>next(profile.get()).get();
+        EditUserProfileActivity_ edit = MemberScreens.<EditUserProfileActivity_>open(profile.get()).get();
         assertEquals("Siti Rahma", text(edit.getWindow().getDecorView(), R.id.etName));
         type(edit, R.id.etBagaimanaAndaSekarang, "Engineer at Sample Tech");
         type(edit, R.id.etAlamatTinggal, "Jakarta");
@@ -105,7 +105,7 @@ public class MyProfileTest {
         assertEquals("1994-05-02", saved.getDate_of_birth());
         assertTrue(new URL(saved.getImage()).openConnection().getContentLength() > 0);
         assertTrue(new URL(saved.getImage_cover()).openConnection().getContentLength() > 0);
-        ProfileSteps.back(profile);
+        MemberScreens.returnTo(profile);
         View root = profile.get().getWindow().getDecorView();
         assertEquals("Engineer at Sample Tech", text(root, R.id.tvWork));
         assertEquals("Jakarta", text(root, R.id.tvPlace));
@@ -115,7 +115,7 @@ public class MyProfileTest {
     public void aProfileWithoutBirthDateIsNotSent() {
         ActivityController<UserProfileActivity_> profile = openMyProfile("budi@alumni.test");
         profile.get().findViewById(R.id.btnEdit).performClick();
-        EditUserProfileActivity_ edit = ProfileSteps.<EditUserProfileActivity_>next(profile.get()).get();
+        EditUserProfileActivity_ edit = MemberScreens.<EditUserProfileActivity_>open(profile.get()).get();
         type(edit, R.id.etBagaimanaAndaSekarang, "Coffee maker");
         edit.findViewById(R.id.tvSimpan).performClick();
         assertEquals("Tanggal lahir harus diisi", ShadowToast.getTextOfLatestToast());

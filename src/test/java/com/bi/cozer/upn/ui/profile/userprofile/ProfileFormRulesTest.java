@@ -1,14 +1,14 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.back;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.open;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.returnTo;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
+import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.choose;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.deleteRow;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.next;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.save;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.tapOnProfile;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.typeAndChoose;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.waitForRow;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class ProfileFormRulesTest {
 
     private static Activity form(ActivityController<?> from, int tap) {
         from.get().findViewById(tap).performClick();
-        return next(from.get()).get();
+        return open(from.get()).get();
     }
 
     @Test
@@ -78,7 +78,7 @@ public class ProfileFormRulesTest {
         assertEquals("Deskripsi wajib diisi", refusal(add));
         type(add, R.id.etDescription, "Long career");
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup jobs = background.get().findViewById(R.id.llPengalaman);
         waitForRow(jobs, R.id.tvYear, "1945 hingga 2018");
         deleteRow(jobs, 0);
@@ -95,11 +95,11 @@ public class ProfileFormRulesTest {
         type(add, R.id.etEndWork, "2012");
         type(add, R.id.etDescription, "Teller");
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup jobs = background.get().findViewById(R.id.llPengalaman);
         waitForRow(jobs, R.id.tvWork, "Sample Bank");
         jobs.getChildAt(0).findViewById(R.id.ivEditPengalaman).performClick();
-        Activity edit = next(background.get()).get();
+        Activity edit = open(background.get()).get();
         assertEquals("Finance", text(edit.getWindow().getDecorView(), R.id.etIndustry));
         edit.finish();
         deleteRow(jobs, 0);
@@ -111,11 +111,11 @@ public class ProfileFormRulesTest {
         firm.findViewById(R.id.swUntilNow).performClick();
         type(firm, R.id.etLocation, "Jakarta");
         save(firm);
-        back(background);
+        returnTo(background);
         ViewGroup firms = background.get().findViewById(R.id.llWirausaha);
         waitForRow(firms, R.id.tvName, "Admin Courses");
         firms.getChildAt(0).findViewById(R.id.ivEditWirausaha).performClick();
-        Activity editFirm = next(background.get()).get();
+        Activity editFirm = open(background.get()).get();
         assertEquals("Education", text(editFirm.getWindow().getDecorView(), R.id.etIndustri));
         editFirm.finish();
         deleteRow(firms, 0);
@@ -148,7 +148,7 @@ public class ProfileFormRulesTest {
         add.findViewById(R.id.swUntilNow).performClick();
         assertEquals("", text(add.getWindow().getDecorView(), R.id.etGraduateYear));
         save(add);
-        back(background);
+        returnTo(background);
         ViewGroup schools = background.get().findViewById(R.id.llPendidikan);
         waitForRow(schools, R.id.tvYear, "2010 Hingga Sekarang");
         deleteRow(schools, 1);

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
@@ -35,27 +32,9 @@ final class ProfileSteps {
     private ProfileSteps() {
     }
 
-    /** Builds and shows the screen the activity started last, keeping its controller for the return. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> next(Activity from) {
-        Intent intent = StandIns.nextStarted(from);
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Signs in and opens my profile: the toolbar avatar opens the drawer, then its header. */
     static ActivityController<UserProfileActivity_> openMyProfile(String email) {
-        return openMyProfile(StandIns.signIn(email, "password1"));
-    }
-
-    static ActivityController<UserProfileActivity_> openMyProfile(Activity main) {
-        main.findViewById(R.id.ivProfile).performClick();
-        StandIns.settle(main);
-        main.findViewById(R.id.linUser).performClick();
-        return next(main);
+        return MemberScreens.myProfile(StandIns.signIn(email, "password1"));
     }
 
     /** Taps a view of my profile's professional tab and opens the screen it starts. */
@@ -63,20 +42,7 @@ final class ProfileSteps {
         ViewGroup education = profile.get().findViewById(R.id.llPendidikan);
         StandIns.waitFor(() -> education.getChildCount() > 0);
         profile.get().findViewById(id).performClick();
-        return next(profile.get());
-    }
-
-    /** Comes back to a screen after the one above it closed. */
-    static void back(ActivityController<?> screen) {
-        screen.pause().resume();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity screen, int id, String value) {
-        ((TextView) screen.findViewById(id)).setText(value);
+        return MemberScreens.open(profile.get());
     }
 
     /** Picks an entry of a drop-down field as a tap on it in the open list does. */
@@ -107,23 +73,18 @@ final class ProfileSteps {
         StandIns.waitFor(form::isFinishing);
     }
 
-    /** Presses a button of the latest support AlertDialog. */
-    static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-    }
-
     /** Long-presses a row and confirms its delete dialog; waits until the list has one row less. */
     static void deleteRow(ViewGroup list, int row) {
         int before = list.getChildCount();
         list.getChildAt(row).performLongClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        MemberScreens.confirm();
         StandIns.waitFor(() -> list.getChildCount() == before - 1);
     }
 
     /** The texts of a view id in each row of a list. */
     static String[] rows(ViewGroup list, int id) {
         String[] t = new String[list.getChildCount()];
-        for (int i = 0; i < t.length; i++) t[i] = text(list.getChildAt(i), id);
+        for (int i = 0; i < t.length; i++) t[i] = MemberScreens.text(list.getChildAt(i), id);
         return t;
     }
 
