@@ -26,8 +26,13 @@ public final class Member {
 
     /** Logs in at the stand-in's login route with the seeded password. */
     public static Member logIn(String email) {
-        JsonObject r = send("POST", System.getProperty("native-lib.getUrlLogin"), null, "email", email, "password", "password1");
-        return new Member(r.getAsJsonObject("data").get("token").getAsString());
+        return new Member(token(email));
+    }
+
+    /** Logs in at the stand-in's login route with the seeded password; returns the token it answers. */
+    public static String token(String email) {
+        return send("POST", System.getProperty("native-lib.getUrlLogin"), null, "email", email, "password", "password1")
+                .getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Calls an ApiService path (such as "api/post/comment") with form fields; returns the answer's data. */
@@ -50,7 +55,11 @@ public final class Member {
         throw new AssertionError("no post by " + author);
     }
 
-    private static JsonObject send(String method, String url, String token, String... form) {
+    /**
+     * Sends a request to a stand-in URL as a member's device would (with the token, where not null,
+     * and the form fields URL-encoded); fails unless it answers 200; returns the whole answer.
+     */
+    public static JsonObject send(String method, String url, String token, String... form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setRequestMethod(method);

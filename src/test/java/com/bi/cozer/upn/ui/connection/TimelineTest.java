@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.parcelable.Timeline;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.support.TimelineRows;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -26,13 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -66,31 +61,14 @@ public class TimelineTest {
     }
 
     /** A member posts a status at the stand-in (the TaskService babble route) for the given audience. */
-    static void post(String email, String content, int shareType) throws Exception {
-        post(email, "SaveBabble", "content=" + URLEncoder.encode(content, "UTF-8") + "&post_share_type=" + shareType);
+    static void post(String email, String content, int shareType) {
+        post(email, "SaveBabble", "content", content, "post_share_type", "" + shareType);
     }
 
-    static void post(String email, String route, String form) throws Exception {
-        JsonObject login = call(System.getProperty("native-lib.getUrlLogin"), null, "email=" + email + "&password=password1");
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        made.add(new String[] {token, call(System.getProperty("native-lib.getUrl" + route), token, form)
+    static void post(String email, String route, String... form) {
+        String token = Member.token(email);
+        made.add(new String[] {token, Member.send("POST", System.getProperty("native-lib.getUrl" + route), token, form)
                 .getAsJsonObject("data").get("id").getAsString()});
-    }
-
-    private static JsonObject call(String url, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) c.setRequestProperty("Authorization", token);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
-
-    static RecyclerView timeline(MainActivity_ main) {
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rvItem);
     }
 
     static List<Timeline> posts(RecyclerView rv) {
@@ -115,10 +93,10 @@ public class TimelineTest {
 
     @Test
     public void browseTheTimelineAndScrollToTheNextPage() throws Exception {
-        post("budi@alumni.test", "SaveVacancy", "title=Barista&content=Part+time&location=Bandung&post_share_type=3");
+        post("budi@alumni.test", "SaveVacancy", "title", "Barista", "content", "Part time", "location", "Bandung", "post_share_type", "3");
         for (int i = 1; i <= 18; i++) post("budi@alumni.test", "Management note " + i, 3);
         MainActivity_ main = StandIns.signIn("budi@alumni.test", "password1");
-        RecyclerView rv = timeline(main);
+        RecyclerView rv = TimelineRows.list(main);
         StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 12);
         assertTrue(text(row(rv, 0), R.id.tvProfile).startsWith("Budi Santoso, "));
         assertEquals(1, nested(row(rv, 1)));
@@ -139,10 +117,10 @@ public class TimelineTest {
 
     /** Taps a view of the main screen (the drawer's items, the row controls) and waits for the timeline to be loaded anew. */
     static RecyclerView reload(MainActivity_ main, View tap) {
-        RecyclerView.Adapter<?> before = timeline(main).getAdapter();
+        RecyclerView.Adapter<?> before = TimelineRows.list(main).getAdapter();
         tap.performClick();
-        StandIns.waitFor(() -> timeline(main).getAdapter() != before && StandInServers.quietFor(200));
-        return timeline(main);
+        StandIns.waitFor(() -> TimelineRows.list(main).getAdapter() != before && StandInServers.quietFor(200));
+        return TimelineRows.list(main);
     }
 
     static boolean shows(RecyclerView rv, String author) {
@@ -153,7 +131,7 @@ public class TimelineTest {
     public void filterTheTimelineByAudience() throws Exception {
         post("budi@alumni.test", "Hello from the economics faculty", 1);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        assertTrue(shows(timeline(main), "Budi Santoso"));
+        assertTrue(shows(TimelineRows.list(main), "Budi Santoso"));
         main.findViewById(R.id.ivProfile).performClick();
         StandIns.settle(main);
 
@@ -176,7 +154,7 @@ public class TimelineTest {
     public void likeAndUnlikeAPost() throws Exception {
         post("siti@alumni.test", "Who is coming to the reunion?", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        View row = row(timeline(main), 2);
+        View row = row(TimelineRows.list(main), 2);
         assertEquals("Who is coming to the reunion?", text(row, R.id.tvBabbleContent));
         assertEquals("0 suka", text(row, R.id.tvLikes));
 
@@ -219,7 +197,7 @@ public class TimelineTest {
     public void editMyPost() throws Exception {
         post("andi@alumni.test", "Meet at the libary", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        menu(row(timeline(main), 2));
+        menu(row(TimelineRows.list(main), 2));
         choose("Sunting postingan");
         EditTimelineAct edit = StandIns.launch(StandIns.nextStarted(main));
         EditText status = edit.findViewById(R.id.etStatus);
@@ -237,22 +215,22 @@ public class TimelineTest {
     public void deleteMyPost() throws Exception {
         post("andi@alumni.test", "Posted by mistake", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        menu(row(timeline(main), 2));
+        menu(row(TimelineRows.list(main), 2));
         choose("Hapus postingan");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Yakin akan menghapus ?", StandIns.dialogMessage());
-        RecyclerView.Adapter<?> before = timeline(main).getAdapter();
+        RecyclerView.Adapter<?> before = TimelineRows.list(main).getAdapter();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIns.waitFor(() -> timeline(main).getAdapter() != before && StandInServers.quietFor(200));
+        StandIns.waitFor(() -> TimelineRows.list(main).getAdapter() != before && StandInServers.quietFor(200));
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
-        assertFalse(posts(timeline(main)).stream().anyMatch(t -> "Posted by mistake".equals(t.content)));
+        assertFalse(posts(TimelineRows.list(main)).stream().anyMatch(t -> "Posted by mistake".equals(t.content)));
     }
 
     @Test
     public void reportAPost() throws Exception {
         post("siti@alumni.test", "Buy cheap followers here", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        View row = row(timeline(main), 2);
+        View row = row(TimelineRows.list(main), 2);
         assertEquals(View.GONE, row.findViewById(R.id.ivReported).getVisibility());
         menu(row);
         choose("Laporkan postingan");
@@ -268,7 +246,7 @@ public class TimelineTest {
     public void reportAUser() throws Exception {
         post("siti@alumni.test", "Send me your password", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        menu(row(timeline(main), 2));
+        menu(row(TimelineRows.list(main), 2));
         choose("Laporkan pengguna");
         assertEquals(Arrays.asList("Fake account", "Harassment", "Spam"), entries());
         choose("Harassment");
@@ -280,7 +258,7 @@ public class TimelineTest {
         post("siti@alumni.test", "A post by a classmate", 4);
         post("andi@alumni.test", "A post of mine", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        RecyclerView rv = timeline(main);
+        RecyclerView rv = TimelineRows.list(main);
         assertEquals(Arrays.asList("Laporkan pengguna", "Laporkan postingan", "Sunting postingan", "Hapus postingan"), menu(row(rv, 2)));
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(Arrays.asList("Laporkan pengguna", "Laporkan postingan"), menu(row(rv, 3)));
@@ -311,7 +289,7 @@ public class TimelineTest {
     public void anEditWithoutTextIsNotSent() throws Exception {
         post("andi@alumni.test", "Keep this text", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        menu(row(timeline(main), 2));
+        menu(row(TimelineRows.list(main), 2));
         choose("Sunting postingan");
         EditTimelineAct edit = StandIns.launch(StandIns.nextStarted(main));
         ((EditText) edit.findViewById(R.id.etStatus)).setText("");
@@ -327,7 +305,7 @@ public class TimelineTest {
     public void tappingTheLikeCountTogglesTheLikeToo() throws Exception {
         post("siti@alumni.test", "Count me in", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        RecyclerView rv = timeline(main);
+        RecyclerView rv = TimelineRows.list(main);
         row(rv, 2).findViewById(R.id.tvLikes).performClick();
         assertEquals("1 suka", text(row(rv, 2), R.id.tvLikes));
         StandIns.waitFor(() -> StandInServers.quietFor(200));
@@ -344,7 +322,7 @@ public class TimelineTest {
         post("andi@alumni.test", "An older post of mine", 4);
         for (int i = 1; i <= 12; i++) post("siti@alumni.test", "Newer post " + i, 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        RecyclerView rv = timeline(main);
+        RecyclerView rv = TimelineRows.list(main);
         rv.scrollBy(0, 100000);
         StandIns.waitFor(() -> rv.getAdapter().getItemCount() > 12);
         assertEquals("An older post of mine", posts(rv).get(12).content);

@@ -20,6 +20,7 @@ import android.os.Looper;
 import java.io.InputStream;
 import java.net.URL;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.profile.userprofile.MemberScreens;
 import java.io.File;
@@ -91,7 +92,7 @@ public class ImageCropActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.tvSimpan).performClick();
         StandIns.waitFor(edit::isFinishing);
-        String uploaded = MemberScreens.call("GET", System.getProperty("upn.api.url") + "api/profile", citra[1], null)
+        String uploaded = Member.send("GET", System.getProperty("upn.api.url") + "api/profile", citra[1])
                 .getAsJsonObject("data").get("image").getAsString();
         try (InputStream in = new URL(uploaded).openStream()) {
             assertEquals(30, BitmapFactory.decodeStream(in).getWidth());

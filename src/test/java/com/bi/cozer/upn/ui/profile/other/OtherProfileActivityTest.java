@@ -1,6 +1,5 @@
 package com.bi.cozer.upn.ui.profile.other;
 
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.call;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.open;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
+import com.bi.cozer.upn.support.TimelineRows;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.preview.PreviewImageAct;
 import com.bi.cozer.upn.ui.profile.userprofile.MemberScreens;
@@ -42,13 +43,12 @@ public class OtherProfileActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (post != null) call("DELETE", System.getProperty("upn.api.url") + "api/post/status/delete/" + post[1], post[0], null);
+        if (post != null) Member.send("DELETE", System.getProperty("upn.api.url") + "api/post/status/delete/" + post[1], post[0]);
     }
 
     /** The timeline row of a post by the named author. */
     private static View postBy(MainActivity_ main, String author) {
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rvItem);
+        RecyclerView rv = TimelineRows.list(main);
         for (int i = 1; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -63,11 +63,11 @@ public class OtherProfileActivityTest {
     public void seeAnotherMembersProfileFromAPostAuthor() throws Exception {
         String[] dewi = MemberScreens.signUp("Dewi Lestari");
         String api = System.getProperty("upn.api.url") + "api/user/";
-        call("POST", api + "hobby/post", dewi[1], "hobby_name=Hiking&is_allowed_to_public=1");
-        call("POST", api + "certificate/post", dewi[1], "title=Best+Speaker&name=speaker.jpg&appreciator=Debate+Club"
-                + "&description=Regional+debate&is_allowed_to_public=1");
-        post = new String[] {dewi[1], call("POST", System.getProperty("native-lib.getUrlSaveBabble"), dewi[1],
-                "content=Hello+from+Dewi&post_share_type=1").getAsJsonObject("data").get("id").getAsString()};
+        Member.send("POST", api + "hobby/post", dewi[1], "hobby_name", "Hiking", "is_allowed_to_public", "1");
+        Member.send("POST", api + "certificate/post", dewi[1], "title", "Best Speaker", "name", "speaker.jpg", "appreciator", "Debate Club",
+                "description", "Regional debate", "is_allowed_to_public", "1");
+        post = new String[] {dewi[1], Member.send("POST", System.getProperty("native-lib.getUrlSaveBabble"), dewi[1],
+                "content", "Hello from Dewi", "post_share_type", "1").getAsJsonObject("data").get("id").getAsString()};
 
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         postBy(main, "Dewi Lestari").findViewById(R.id.linUser).performClick();

@@ -1,6 +1,5 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +9,9 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,35 +26,20 @@ public final class MemberScreens {
     }
 
     /** A member signed up at the stand-in: {email, token, id}. */
-    public static String[] signUp(String name) throws Exception {
+    public static String[] signUp(String name) {
         String email = "m" + System.nanoTime() + "@alumni.test";
-        call("POST", System.getProperty("native-lib.getUrlRegister"), null, "name=" + URLEncoder.encode(name, "UTF-8")
-                + "&password=password1&password_confirmation=password1&faculty_id=1&major_id=11&year_entry=2012"
-                + "&status_education=2&email=" + email);
-        String token = call("POST", System.getProperty("native-lib.getUrlLogin"), null, "email=" + email + "&password=password1")
-                .getAsJsonObject("data").get("token").getAsString();
-        String id = call("GET", System.getProperty("upn.api.url") + "api/profile", token, null)
+        Member.send("POST", System.getProperty("native-lib.getUrlRegister"), null, "name", name, "password", "password1",
+                "password_confirmation", "password1", "faculty_id", "1", "major_id", "11", "year_entry", "2012",
+                "status_education", "2", "email", email);
+        String token = Member.token(email);
+        String id = Member.send("GET", System.getProperty("upn.api.url") + "api/profile", token)
                 .getAsJsonObject("data").get("id").getAsString();
         return new String[] {email, token, id};
     }
 
     /** Signs up a new member and signs in as that member from the splash; returns the main screen. */
-    public static MainActivity_ newMember(String name) throws Exception {
+    public static MainActivity_ newMember(String name) {
         return StandIns.signIn(signUp(name)[0], "password1");
-    }
-
-    /** A request to the stand-in as another device of a member would send it; returns the answer. */
-    public static JsonObject call(String method, String url, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
     }
 
     /** My profile as a member opens it: the toolbar avatar, then the name at the top of the drawer. */
