@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.other.OtherFragment_;
@@ -51,6 +52,21 @@ public final class OnScreen {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The text that a text view of the screen shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text that a text view under the view shows. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into a field of the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** Waits until the stand-in servers have answered every request sent. */

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.connection;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.support.Member;
@@ -85,10 +85,6 @@ public class TimelineTest {
     /** The number of items of a row's inner list (votings, events, jobs, hot news). */
     static int nested(View row) {
         return ((RecyclerView) row.findViewById(R.id.rvItem)).getAdapter().getItemCount();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.direktori;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.support.OnScreen;
@@ -39,10 +39,6 @@ public class DirektoriActTest {
     private void tab(int position) {
         ((TabLayout) directory.findViewById(R.id.tabLayout)).getTabAt(position).select();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

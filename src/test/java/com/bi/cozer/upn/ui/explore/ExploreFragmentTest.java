@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.explore;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.realm.Headlines;
 import com.bi.cozer.upn.controller.RealmDataManager;
@@ -38,10 +38,6 @@ public class ExploreFragmentTest {
     @Before
     public void setUp() {
         StandIns.start();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.jelajah;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.response.jelajah.article.News;
 import com.bi.cozer.upn.support.StandIns;
@@ -44,10 +44,6 @@ public class JelajahFragmentTest {
         StandIns.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0
                 && ((ViewPager) explore.findViewById(R.id.vPager)).getAdapter() != null);
         return explore;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.knowledge;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
@@ -39,10 +39,6 @@ public class KnowledgeActivityTest {
     private static DetailKnowledgeActivity open(KnowledgeActivity list, String title) {
         OnScreen.tap(list, title);
         return StandIns.launch(StandIns.nextStarted(list));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out in a short window, as a phone shows it, and returns the items it holds. */

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.login;
 
+import static com.bi.cozer.upn.support.OnScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.data.StoragePreferences;
@@ -44,10 +44,6 @@ public class BasicLoginActivityTest {
     public void setUp() {
         StandIns.start();
         StoragePreferences.getInstance(RuntimeEnvironment.getApplication()).storeBoolean("first_open", true);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String next(Activity a) {

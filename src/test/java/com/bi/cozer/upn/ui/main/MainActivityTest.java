@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.main;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.model.realm.Profile;
@@ -49,10 +49,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         StandIns.start();
-    }
-
-    private static String text(MainActivity_ main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.notification;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -8,8 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
@@ -35,10 +34,6 @@ public class NotificationActivityTest {
     private static NotificationActivity_ start(MainActivity_ main, String version) {
         return Robolectric.buildActivity(NotificationActivity_.class,
                 new Intent(main, NotificationActivity_.class).putExtra("version", version)).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.bi.cozer.upn.ui.profile;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.confirm;
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

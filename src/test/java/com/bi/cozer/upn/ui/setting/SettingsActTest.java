@@ -1,16 +1,15 @@
 package com.bi.cozer.upn.ui.setting;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
+import static com.bi.cozer.upn.support.OnScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +28,11 @@ public class SettingsActTest {
     }
 
     /** Registers a new user at the stand-in (password "password1") and returns its email. */
-    private static String register() throws Exception {
+    private static String register() {
         String email = "settings" + System.nanoTime() + "@alumni.test";
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("native-lib.getUrlRegister")).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("name=Rina+Setiawan&faculty_id=1&major_id=11&year_entry=2013&status_education=2"
-                + "&password=password1&password_confirmation=password1&email=" + URLEncoder.encode(email, "UTF-8")).getBytes());
-        assertEquals(200, c.getResponseCode());
+        Member.send("POST", System.getProperty("native-lib.getUrlRegister"), null, "name", "Rina Setiawan", "faculty_id", "1",
+                "major_id", "11", "year_entry", "2013", "status_education", "2", "password", "password1",
+                "password_confirmation", "password1", "email", email);
         return email;
     }
 
@@ -49,14 +46,6 @@ public class SettingsActTest {
     private static <T extends Activity> T open(Activity from, int item) {
         from.findViewById(item).performClick();
         return StandIns.launch(StandIns.nextStarted(from));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
     }
 
     @Test

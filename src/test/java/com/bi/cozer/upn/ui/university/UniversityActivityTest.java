@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.university;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
@@ -36,10 +36,6 @@ public class UniversityActivityTest {
         UniversityActivity university = StandIns.launch(StandIns.nextStarted(main));
         OnScreen.find(university, "Alumni Seminar");
         return university;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.event.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -63,10 +64,6 @@ public class DetailEventActTest {
         DetailEventAct detail = StandIns.launch(intent);
         StandIns.waitFor(() -> StandInServers.quietFor(300));
         return detail;
-    }
-
-    static String text(DetailEventAct detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     static int likeIcon(DetailEventAct detail) {

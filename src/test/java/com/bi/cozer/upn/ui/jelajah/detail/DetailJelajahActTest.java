@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.jelajah.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +31,6 @@ public class DetailJelajahActTest {
     @Before
     public void setUp() {
         StandIns.start();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Opens the first article of the explore tab. */

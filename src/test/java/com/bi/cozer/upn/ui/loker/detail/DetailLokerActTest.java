@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.loker.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static com.bi.cozer.upn.ui.loker.LokerMagangActTest.row;
 import static com.bi.cozer.upn.ui.loker.LokerMagangActTest.search;
 import static org.junit.Assert.assertEquals;
@@ -50,10 +51,6 @@ public class DetailLokerActTest {
         DetailLokerAct detail = StandIns.launch(intent);
         StandIns.waitFor(() -> StandInServers.quietFor(300));
         return detail;
-    }
-
-    static String text(DetailLokerAct detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     static int likeIcon(DetailLokerAct detail) {

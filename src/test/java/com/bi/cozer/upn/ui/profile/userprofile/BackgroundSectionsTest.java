@@ -1,9 +1,9 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
+import static com.bi.cozer.upn.support.OnScreen.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.open;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.returnTo;
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.choose;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.deleteRow;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
@@ -64,14 +62,6 @@ public final class MemberScreens {
     /** Back on a screen after the one above it closed. */
     public static void returnTo(ActivityController<?> screen) {
         screen.pause().resume();
-    }
-
-    public static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Taps the positive button of the latest (support) dialog and lets its handler run. */

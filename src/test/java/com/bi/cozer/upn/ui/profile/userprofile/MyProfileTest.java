@@ -1,7 +1,7 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
+import static com.bi.cozer.upn.support.OnScreen.text;
+import static com.bi.cozer.upn.support.OnScreen.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.openMyProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

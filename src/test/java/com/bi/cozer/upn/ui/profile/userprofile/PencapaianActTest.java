@@ -1,10 +1,10 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
+import static com.bi.cozer.upn.support.OnScreen.text;
+import static com.bi.cozer.upn.support.OnScreen.type;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.confirm;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.open;
 import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.returnTo;
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.text;
-import static com.bi.cozer.upn.ui.profile.userprofile.MemberScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

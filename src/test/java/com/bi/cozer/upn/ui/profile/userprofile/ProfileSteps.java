@@ -15,6 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -84,7 +85,7 @@ final class ProfileSteps {
     /** The texts of a view id in each row of a list. */
     static String[] rows(ViewGroup list, int id) {
         String[] t = new String[list.getChildCount()];
-        for (int i = 0; i < t.length; i++) t[i] = MemberScreens.text(list.getChildAt(i), id);
+        for (int i = 0; i < t.length; i++) t[i] = OnScreen.text(list.getChildAt(i), id);
         return t;
     }
 
