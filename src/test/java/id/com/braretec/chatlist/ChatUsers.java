@@ -10,21 +10,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
+import com.bi.cozer.upn.support.Member;
 import com.bi.cozer.upn.support.StandIns;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qiscus.sdk.Qiscus;
 import id.com.braretec.chatlist.ui.model.DataManager;
 import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
 import id.com.braretec.chatlist.ui.model.local.RealmHelper;
 import id.com.braretec.chatlist.ui.model.remote.RetrofitService;
 import id.com.braretec.chatlist.ui.util.Constant;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.UUID;
 import org.robolectric.Robolectric;
@@ -59,41 +52,18 @@ public final class ChatUsers {
         String mark = UUID.randomUUID().toString().substring(0, 8);
         String email = mark + "@chat.test";
         String name = first + " " + mark.substring(0, 4);
-        try {
-            String token = call(System.getProperty("native-lib.getUrlRegister"), null, "email=" + email
-                    + "&password=password1&password_confirmation=password1&university_id=84&status_education=2"
-                    + "&faculty_id=" + faculty + "&major_id=" + major + "&year_entry=" + year + "&name="
-                    + URLEncoder.encode(name, "UTF-8")).getAsJsonObject("data").get("token").getAsString();
-            String id = call(System.getProperty("upn.api.url") + "api/profile", token, null)
-                    .getAsJsonObject("data").get("id").getAsString();
-            return new ChatUsers(email, id, name, token);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        String token = Member.send("POST", System.getProperty("native-lib.getUrlRegister"), null, "email", email,
+                "password", "password1", "password_confirmation", "password1", "university_id", "84", "status_education", "2",
+                "faculty_id", "" + faculty, "major_id", "" + major, "year_entry", "" + year, "name", name)
+                .getAsJsonObject("data").get("token").getAsString();
+        String id = Member.send("GET", System.getProperty("upn.api.url") + "api/profile", token)
+                .getAsJsonObject("data").get("id").getAsString();
+        return new ChatUsers(email, id, name, token);
     }
 
     /** Posts a status for everyone, as the member's own device would. */
     public void post(String content) {
-        try {
-            call(System.getProperty("native-lib.getUrlSaveBabble"), token, "post_share_type=1&content="
-                    + URLEncoder.encode(content, "UTF-8"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JsonObject call(String url, String token, String form) throws java.io.IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        Member.send("POST", System.getProperty("native-lib.getUrlSaveBabble"), token, "post_share_type", "1", "content", content);
     }
 
     /**
