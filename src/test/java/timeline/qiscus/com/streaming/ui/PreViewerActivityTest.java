@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.event.EventAct;
 import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import stubs.server.StandInServers;
 import timeline.qiscus.com.streaming.util.StreamingConfig;
 import timeline.qiscus.com.streaming.util.StreamingEvent;
 
@@ -72,7 +72,7 @@ public class PreViewerActivityTest {
         viewer.get().onBackPressed();
         viewer.pause().stop().destroy();
         assertEquals("exit", heard.get(1));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(0, Members.post("siti@alumni.test", "api/chat/webinar/total_online", "room_id", "90991")
                 .getAsJsonObject("data").get("total_online").getAsInt());
     }

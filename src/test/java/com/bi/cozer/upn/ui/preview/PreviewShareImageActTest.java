@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.persistence.Preferences;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.profile.userprofile.MemberScreens;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import stubs.server.StandInServers;
 
 /** Images full screen (job 84): my photo from my profile's header, and an event's image, shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class PreviewShareImageActTest {
             if (!found.isEmpty()) rv.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         Activity event = open(main).get();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         event.findViewById(R.id.ivCover).performClick();
         Activity image = open(event).get();
         StandIns.waitFor(() -> ((ImageView) image.findViewById(R.id.ivImage)).getDrawable() != null);

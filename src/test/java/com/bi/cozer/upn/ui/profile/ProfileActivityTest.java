@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.profile.userprofile.MemberScreens;
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StandInServers;
 
 /**
  * The older friend profile (job 82). Only the older search and notification lists open it, and
@@ -52,7 +52,7 @@ public class ProfileActivityTest {
     @Test
     public void aMemberTheServerDoesNotKnowShowsItsMessage() throws Exception {
         ProfileActivity_ friend = open(StandIns.signIn("andi@alumni.test", "password1"), "Nobody", "0");
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         StandIns.waitFor(() -> "Not Found".equals(StandIns.dialogMessage()));
         assertEquals("", text(friend.getWindow().getDecorView(), R.id.tvProfileName));
         assertFalse(friend.isFinishing());

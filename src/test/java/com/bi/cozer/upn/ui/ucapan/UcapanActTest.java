@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.support.TimelineRows;
 import com.bi.cozer.upn.ui.connection.post.PostTimelineAct;
@@ -88,7 +89,7 @@ public class UcapanActTest {
         ((TextView) ucapan.findViewById(R.id.etUtteranceDesc)).setText(" ");
         ucapan.findViewById(R.id.btnSend).performClick();
         assertEquals(ucapan.getString(R.string.required), ((TextView) ucapan.findViewById(R.id.etUtteranceDesc)).getError().toString());
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertFalse(ucapan.isFinishing());
         for (Intent started; (started = shadowOf(ucapan).getNextStartedActivity()) != null; ) {
             assertNull(started.getComponent());

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.support.TimelineRows;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import stubs.server.StandInServers;
 
 /** Job 28: a status post with text, a photo and a link preview, from the timeline header. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class PostTimelineActTest {
         shadowOf(post).clearNextStartedActivities();
         post.findViewById(R.id.btnKirim).performClick();
         assertEquals("Isi field terlebih dahulu", StandIns.dialogMessage());
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertNull(shadowOf(post).getNextStartedActivity());
     }
 }

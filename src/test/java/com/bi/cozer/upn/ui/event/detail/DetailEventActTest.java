@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.event.EventAct;
 import com.bi.cozer.upn.ui.event.EventFragment;
@@ -62,7 +63,7 @@ public class DetailEventActTest {
 
     static DetailEventAct reopen(Intent intent) {
         DetailEventAct detail = StandIns.launch(intent);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return detail;
     }
 
@@ -142,10 +143,10 @@ public class DetailEventActTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_liked, likeIcon(reopen(detail.getIntent())));
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_like, likeIcon(reopen(detail.getIntent())));
     }
 
@@ -172,7 +173,7 @@ public class DetailEventActTest {
         Intent edit = StandIns.nextStarted(detail);
         assertEquals(EditEventAct.class.getName(), edit.getComponent().getClassName());
         EditEventAct editor = StandIns.launch(edit);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(title, ((EditText) editor.findViewById(R.id.etNameEvent)).getText().toString());
         ((EditText) editor.findViewById(R.id.etNameEvent)).setText(title + " Tahunan");
         ((EditText) editor.findViewById(R.id.etLokasi)).setText("Ruang Senat");

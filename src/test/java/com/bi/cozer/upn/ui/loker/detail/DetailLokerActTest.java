@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.loker.LokerMagangAct;
 import com.bi.cozer.upn.ui.loker.post.EditLokerActivity;
@@ -49,7 +50,7 @@ public class DetailLokerActTest {
 
     static DetailLokerAct reopen(Intent intent) {
         DetailLokerAct detail = StandIns.launch(intent);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return detail;
     }
 
@@ -90,10 +91,10 @@ public class DetailLokerActTest {
         assertTrue(image.getStringExtra("uri").endsWith("/img/job.png"));
 
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_liked, likeIcon(reopen(detail.getIntent())));
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_like, likeIcon(reopen(detail.getIntent())));
     }
 
@@ -122,7 +123,7 @@ public class DetailLokerActTest {
         Intent edit = StandIns.nextStarted(detail);
         assertEquals(EditLokerActivity.class.getName(), edit.getComponent().getClassName());
         EditLokerActivity editor = StandIns.launch(edit);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(title, ((EditText) editor.findViewById(R.id.etNamaLowongan)).getText().toString());
         ((EditText) editor.findViewById(R.id.etNamaLowongan)).setText(title + " Senior");
         StandIns.settle(editor);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.support.TimelineRows;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.StandInServers;
 
 /** Job 28, the older screen: nothing in the tree opens it, so it is started as declared. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class PostBabbleActivityTest {
 
         // Nothing typed and no image: the post is not sent.
         shadowOf(babble).clickMenuItem(R.id.action_post);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertFalse(babble.isFinishing());
 
         ((TextView) babble.findViewById(R.id.etBabbleText)).setText("Coffee at the canteen tomorrow?");

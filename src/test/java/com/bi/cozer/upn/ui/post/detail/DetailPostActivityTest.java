@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.support.TimelineRows;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -84,7 +85,7 @@ public class DetailPostActivityTest {
 
         int rows = list.getAdapter().getItemCount();
         send(detail, "");
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(detail.getString(R.string.comment_error), ((TextView) detail.findViewById(R.id.etComment)).getError().toString());
         assertEquals(rows, list.getAdapter().getItemCount());
     }

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.response.user.UserProfile;
 import com.bi.cozer.upn.persistence.Preferences;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.preview.PreviewImageAct;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubs.server.StandInServers;
 
 /** My profile (job 67) and the edit of its basic data, photo and cover (job 68). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +74,11 @@ public class MyProfileTest {
         assertEquals("0 Suka", text(post, R.id.tvLikes));
         post.findViewById(R.id.ivLike).performClick();
         assertEquals("1 suka", text(post, R.id.tvLikes));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         View again = firstActivity(MemberScreens.myProfile(main).get());
         assertEquals("1 Suka", text(again, R.id.tvLikes));
         again.findViewById(R.id.ivLike).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
     }
 
     @Test

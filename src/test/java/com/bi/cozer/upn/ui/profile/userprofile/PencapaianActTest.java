@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.profile.userprofile.penghargaan.AddPenghargaanActivity;
 import com.bi.cozer.upn.ui.profile.userprofile.portofolio.AddPortofolioActivity;
@@ -51,7 +52,7 @@ public class PencapaianActTest {
     /** A new member opens my profile, then "Pencapaian" from one of its cards. */
     private void start(String name, int card) throws Exception {
         profile = MemberScreens.myProfile(MemberScreens.newMember(name));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         profile.get().findViewById(card).performClick();
         achievements = open(profile.get());
     }
@@ -246,6 +247,6 @@ public class PencapaianActTest {
         Activity portfolio = Robolectric.buildActivity(AddPortofolioActivity.class).setup().get();
         type(portfolio, R.id.etStartWork, "2015");
         assertEquals("Nama Proyek wajib diisi", refused(portfolio));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
     }
 }

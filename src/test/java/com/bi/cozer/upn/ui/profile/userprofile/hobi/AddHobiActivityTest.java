@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.profile.userprofile.InformasiTambahanAct;
 import com.bi.cozer.upn.ui.profile.userprofile.MemberScreens;
@@ -36,7 +37,7 @@ public class AddHobiActivityTest {
     @Test
     public void addAndDeleteHobbiesThenSeeThemOnMyProfile() throws Exception {
         ActivityController<UserProfileActivity_> profile = MemberScreens.myProfile(MemberScreens.newMember("Hana Hobi"));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(View.VISIBLE, profile.get().findViewById(R.id.tvAddHobi).getVisibility());
         profile.get().findViewById(R.id.cvHobi).performClick();
         ActivityController<InformasiTambahanAct> info = open(profile.get());
@@ -75,7 +76,7 @@ public class AddHobiActivityTest {
         AddHobiActivity add = Robolectric.buildActivity(AddHobiActivity.class).setup().get();
         add.findViewById(R.id.tvSimpan).performClick();
         assertEquals("Hobi wajib diisi", StandIns.dialogMessage());
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(0, ((ViewGroup) add.findViewById(R.id.flMinat)).getChildCount());
         assertFalse(add.isFinishing());
     }
