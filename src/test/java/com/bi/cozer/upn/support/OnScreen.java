@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
@@ -67,6 +68,13 @@ public final class OnScreen {
     /** Types the text into a field of the screen. */
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the toolbar's menu to hold the item and taps it. */
+    public static void menu(Activity screen, int item) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        StandIns.waitFor(() -> toolbar.getMenu().findItem(item) != null);
+        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     /** Waits until the stand-in servers have answered every request sent. */

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.event.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.menu;
 import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,13 +70,6 @@ public class DetailEventActTest {
 
     static int likeIcon(DetailEventAct detail) {
         return shadowOf(((android.widget.ImageView) detail.findViewById(R.id.btnLikeLoker)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Waits for the toolbar's menu and taps its item. */
-    static void menu(DetailEventAct detail, int item) {
-        Toolbar toolbar = detail.findViewById(R.id.toolbar);
-        StandIns.waitFor(() -> toolbar.getMenu().findItem(item) != null);
-        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     /** The comment rows that show the text. */

@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.loker.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.menu;
 import static com.bi.cozer.upn.support.OnScreen.text;
 import static com.bi.cozer.upn.ui.loker.LokerMagangActTest.row;
 import static com.bi.cozer.upn.ui.loker.LokerMagangActTest.search;
@@ -62,12 +63,6 @@ public class DetailLokerActTest {
         return Members.post("budi@alumni.test", "api/post/job/save", "title", title, "content", "Dicari barista",
                 "location", "Bandung", "industry_id", "2", "source_id", "2", "type", "[2]", "post_share_type", "1")
                 .getAsJsonObject("data").get("id").getAsString();
-    }
-
-    static void menu(DetailLokerAct detail, int item) {
-        Toolbar toolbar = detail.findViewById(R.id.toolbar);
-        StandIns.waitFor(() -> toolbar.getMenu().findItem(item) != null);
-        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     static void send(DetailLokerAct detail, String text) {
