@@ -1,5 +1,7 @@
 package com.bi.cozer.upn.ui.event.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.menu;
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.event.EventAct;
 import com.bi.cozer.upn.ui.event.EventFragment;
@@ -61,23 +64,12 @@ public class DetailEventActTest {
 
     static DetailEventAct reopen(Intent intent) {
         DetailEventAct detail = StandIns.launch(intent);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return detail;
-    }
-
-    static String text(DetailEventAct detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     static int likeIcon(DetailEventAct detail) {
         return shadowOf(((android.widget.ImageView) detail.findViewById(R.id.btnLikeLoker)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Waits for the toolbar's menu and taps its item. */
-    static void menu(DetailEventAct detail, int item) {
-        Toolbar toolbar = detail.findViewById(R.id.toolbar);
-        StandIns.waitFor(() -> toolbar.getMenu().findItem(item) != null);
-        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     /** The comment rows that show the text. */
@@ -145,10 +137,10 @@ public class DetailEventActTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_liked, likeIcon(reopen(detail.getIntent())));
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_like, likeIcon(reopen(detail.getIntent())));
     }
 
@@ -175,7 +167,7 @@ public class DetailEventActTest {
         Intent edit = StandIns.nextStarted(detail);
         assertEquals(EditEventAct.class.getName(), edit.getComponent().getClassName());
         EditEventAct editor = StandIns.launch(edit);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(title, ((EditText) editor.findViewById(R.id.etNameEvent)).getText().toString());
         ((EditText) editor.findViewById(R.id.etNameEvent)).setText(title + " Tahunan");
         ((EditText) editor.findViewById(R.id.etLokasi)).setText("Ruang Senat");

@@ -1,5 +1,7 @@
 package com.bi.cozer.upn.ui.loker.detail;
 
+import static com.bi.cozer.upn.support.OnScreen.menu;
+import static com.bi.cozer.upn.support.OnScreen.text;
 import static com.bi.cozer.upn.ui.loker.LokerMagangActTest.row;
 import static com.bi.cozer.upn.ui.loker.LokerMagangActTest.search;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.loker.LokerMagangAct;
 import com.bi.cozer.upn.ui.loker.post.EditLokerActivity;
@@ -48,12 +51,8 @@ public class DetailLokerActTest {
 
     static DetailLokerAct reopen(Intent intent) {
         DetailLokerAct detail = StandIns.launch(intent);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return detail;
-    }
-
-    static String text(DetailLokerAct detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     static int likeIcon(DetailLokerAct detail) {
@@ -64,12 +63,6 @@ public class DetailLokerActTest {
         return Members.post("budi@alumni.test", "api/post/job/save", "title", title, "content", "Dicari barista",
                 "location", "Bandung", "industry_id", "2", "source_id", "2", "type", "[2]", "post_share_type", "1")
                 .getAsJsonObject("data").get("id").getAsString();
-    }
-
-    static void menu(DetailLokerAct detail, int item) {
-        Toolbar toolbar = detail.findViewById(R.id.toolbar);
-        StandIns.waitFor(() -> toolbar.getMenu().findItem(item) != null);
-        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     static void send(DetailLokerAct detail, String text) {
@@ -93,10 +86,10 @@ public class DetailLokerActTest {
         assertTrue(image.getStringExtra("uri").endsWith("/img/job.png"));
 
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_liked, likeIcon(reopen(detail.getIntent())));
         detail.findViewById(R.id.btnLikeLoker).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(R.drawable.ic_activity_like, likeIcon(reopen(detail.getIntent())));
     }
 
@@ -125,7 +118,7 @@ public class DetailLokerActTest {
         Intent edit = StandIns.nextStarted(detail);
         assertEquals(EditLokerActivity.class.getName(), edit.getComponent().getClassName());
         EditLokerActivity editor = StandIns.launch(edit);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(title, ((EditText) editor.findViewById(R.id.etNamaLowongan)).getText().toString());
         ((EditText) editor.findViewById(R.id.etNamaLowongan)).setText(title + " Senior");
         StandIns.settle(editor);
