@@ -154,16 +154,18 @@ public class TimelineTest {
         assertEquals("Who is coming to the reunion?", text(row, R.id.tvBabbleContent));
         assertEquals("0 suka", text(row, R.id.tvLikes));
 
+        long liked = System.currentTimeMillis();
         row.findViewById(R.id.ivLike).performClick();
         assertEquals("1 suka", text(row, R.id.tvLikes));
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        StandIns.waitFor(() -> StandInServers.answeredSince(liked) && StandInServers.quietFor(200));
         RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
         assertEquals(1, posts(rv).get(0).is_liked);
         assertEquals("1 suka", text(row(rv, 2), R.id.tvLikes));
 
+        long unliked = System.currentTimeMillis();
         row(rv, 2).findViewById(R.id.ivLike).performClick();
         assertEquals("0 suka", text(row(rv, 2), R.id.tvLikes));
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        StandIns.waitFor(() -> StandInServers.answeredSince(unliked) && StandInServers.quietFor(200));
         rv = reload(main, main.findViewById(R.id.linAlmamater));
         assertEquals(0, posts(rv).get(0).is_liked);
         assertEquals(0, posts(rv).get(0).like);
