@@ -77,8 +77,12 @@ public final class OnScreen {
         toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
-    /** Waits until the stand-in servers have answered every request sent. */
+    /**
+     * Waits until the stand-in servers have answered every request sent: first long enough for a
+     * request that a tap handed to a background thread to reach them.
+     */
     public static void quiet() {
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        long asked = System.currentTimeMillis();
+        StandIns.waitFor(() -> System.currentTimeMillis() - asked > 300 && StandInServers.quietFor(300));
     }
 }
