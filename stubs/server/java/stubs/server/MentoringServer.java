@@ -94,7 +94,8 @@ public class MentoringServer extends Srv {
         JsonObject c = add("consumers", o("email", email, "phone_number", phone, "fullname", name, "image", img("avatar"),
                 "balance", 0, "verified", false, "first_login", true, "registered_from_facebook", false, "age", 0,
                 "latitude", 0, "longitude", 0, "sdk_password", UpnServer.rnd(), "referral_code", UpnServer.rnd().substring(0, 8)));
-        c.addProperty("sdk_email", "consumer" + s(c, "id") + "@mentoring.test");
+        // The chat identity is the account's own: a server started afresh hands out the same ids again.
+        c.addProperty("sdk_email", "consumer" + s(c, "id") + "-" + s(c, "referral_code") + "@mentoring.test");
         c.addProperty("user_channel", "private-consumer-" + s(c, "id"));
         sendCode(c);
         return c;

@@ -19,7 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StandInServers;
 
@@ -45,14 +44,6 @@ final class Mentee {
      * account, picks the first mentor and starts a consultation: the gate's log-in dialog shows.
      */
     static ConsultationActivity gate() {
-        // A new process has a new event bus: screens of the tests before stay subscribed to the old one.
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         MainActivity_ main = StandIns.signIn("budi@alumni.test", "password1");
         ((TabLayout) main.findViewById(com.bi.cozer.upn.R.id.tabLayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();

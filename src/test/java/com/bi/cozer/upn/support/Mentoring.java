@@ -18,7 +18,6 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.ui.ConsultationActivity;
 import com.evtetra.mentoring.ui.LoginActivity;
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.StandInServers;
@@ -33,14 +32,6 @@ public final class Mentoring {
 
     /** Signs in to upn, taps the Other tab's Mentoring card and returns the module's home, its mentors listed. */
     public static ConsultationActivity open(String email) {
-        // A new process has a new event bus: screens of the tests before stay subscribed to the old one.
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         MainActivity_ main = StandIns.signIn(email, "password1");
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
