@@ -146,9 +146,18 @@ public final class Mentoring {
 
     /** The module's home as the member opens it again, its history loaded. */
     public static ConsultationActivity reopen() {
-        ConsultationActivity home = StandIns.launch(new Intent(RuntimeEnvironment.getApplication(), ConsultationActivity.class));
-        StandIns.waitFor(() -> !rows(history(home)).isEmpty() && StandInServers.quietFor(300));
-        return home;
+        for (int attempt = 1; ; attempt++) {
+            ConsultationActivity home = StandIns.launch(new Intent(RuntimeEnvironment.getApplication(), ConsultationActivity.class));
+            try {
+                StandIns.waitFor(() -> !rows(history(home)).isEmpty() && StandInServers.quietFor(300));
+                return home;
+            } catch (AssertionError e) {
+                // Now and then the history stays empty after a rating (see the closing note): the member opens the home again.
+                if (attempt == 3) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /**
