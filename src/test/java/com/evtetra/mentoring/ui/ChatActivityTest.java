@@ -55,7 +55,7 @@ public class ChatActivityTest {
         List<Comment> sent = DataBaseHelper.getInstance().getComments(room);
         assertEquals("Good morning, nine is fine", sent.get(0).getMessage());
         assertTrue(sent.get(1).getMessage(), sent.get(1).getMessage().matches("\\[file\\]http://127\\.0\\.0\\.1:\\d+/files/.*notes\\.txt\\[/file\\]"));
-        assertEquals(2, ((RecyclerView) chat.findViewById(R.id.list_message)).getAdapter().getItemCount());
+        StandIns.waitFor(() -> ((RecyclerView) chat.findViewById(R.id.list_message)).getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         chat.findViewById(R.id.iv_media).performClick();
         assertEquals(ChatMediaActivity.class.getName(), StandIns.nextStarted(chat).getComponent().getClassName());
