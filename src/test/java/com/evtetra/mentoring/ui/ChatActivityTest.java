@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.StandIns;
@@ -42,6 +43,8 @@ public class ChatActivityTest {
         ChatActivity chat = StandIns.launch(ChatActivity.generateIntent(home,
                 com.evtetra.mentoring.data.remote.QonsumerApi.getInstance().getChatRoom(room).toBlocking().first()));
         assertEquals("Maya Lestari", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
+        // The member writes once the room's stored messages are shown.
+        StandIns.waitFor(() -> chat.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         ((TextView) chat.findViewById(R.id.field_message)).setText("Good morning, nine is fine");
         chat.findViewById(R.id.button_send).performClick();
         File notes = new File(chat.getCacheDir(), "notes.txt");
