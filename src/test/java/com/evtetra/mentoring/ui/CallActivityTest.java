@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.local.LocalDataManager;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import stubs.server.StandInServers;
 
 /**
  * Job 96: a video call to a mentor from the history, billed per started minute while the charge
@@ -47,7 +47,7 @@ public class CallActivityTest {
         RecyclerView list = HistoryListFragmentTest.history(home);
         list.getChildAt(0).findViewById(R.id.iv_video_call).performClick();
         CallActivity call = StandIns.launch(StandIns.nextStarted(home));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return call;
     }
 
@@ -74,11 +74,11 @@ public class CallActivityTest {
         CallActivity call = callFromHistory(10000);
         mentorAnswers();
         StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentById(R.id.call_fragment_container) instanceof CallFragment);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(0, balance(token), 0);
         call.findViewById(R.id.button_end_call).performClick();
         StandIns.waitFor(() -> call.getSupportFragmentManager().findFragmentByTag("CallSummary") != null);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertEquals(0, balance(token), 0);
         int expenses = 0;
         for (JsonElement t : MentoringSteps.send("GET", "/consumers/transactions", token).getAsJsonObject("data").getAsJsonArray("transactions")) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.R;
@@ -43,7 +44,7 @@ public class ForceUpdateActivityTest {
         ConsultationActivity home = StandIns.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ForceUpdateActivity update = StandIns.launch(StandIns.nextStarted(home));
         assertTrue(home.isFinishing());
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertTrue(!update.isFinishing());
         update.findViewById(R.id.btn_update_app).performClick();
         Intent store = StandIns.nextStarted(update);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.model.Call;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import stubs.server.StandInServers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +66,7 @@ public class IncomingCallTest {
     public void anAnsweredCallJoinsTheMentor() {
         CallActivity call = ringing();
         call.findViewById(R.id.button_accept_call).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         String room = ((Call) call.getIntent().getParcelableExtra("call_data")).getRoomId();
         Session mentor = new Session.Builder(RuntimeEnvironment.getApplication(), "mentor", room).build();
         mentor.connect("mentor-token");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.R;
@@ -118,7 +119,7 @@ public final class MentoringSteps {
         // The first home of the app's run shows the server's banner; the member closes it.
         BannerActivity banner = StandIns.launch(StandIns.nextStarted(home));
         banner.findViewById(R.id.iv_close).performClick();
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return home;
     }
 

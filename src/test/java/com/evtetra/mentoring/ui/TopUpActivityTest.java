@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
 import com.evtetra.mentoring.R;
@@ -45,7 +46,7 @@ public class TopUpActivityTest {
         MentoringSettingActivity settings = SettingFragmentTest.openSettings(MentoringSteps.home(MentoringSteps.member(balance)));
         settings.findViewById(R.id.menu_top_up_balance).performClick();
         TopUpActivity topUp = StandIns.launch(StandIns.nextStarted(settings));
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return topUp;
     }
 

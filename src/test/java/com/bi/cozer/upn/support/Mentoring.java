@@ -49,7 +49,7 @@ public final class Mentoring {
 
     /** Runs the main looper until nothing is due and no stand-in is answering. */
     public static void settle() {
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

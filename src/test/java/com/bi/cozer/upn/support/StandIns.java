@@ -172,7 +172,7 @@ public final class StandIns {
         StoragePreferences.getInstance(RuntimeEnvironment.getApplication()).storeBoolean("first_open", true);
         Preferences.removeUserProfile();
         MainActivity_ main = launch(logIn(fromSplash(), email, password));
-        waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return main;
     }
 

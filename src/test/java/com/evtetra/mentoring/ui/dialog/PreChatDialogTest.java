@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.Mentoring;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
 import com.evtetra.mentoring.R;
@@ -51,7 +52,7 @@ public class PreChatDialogTest {
     private static String balance() {
         ConsultationActivity home = StandIns.launch(new Intent(RuntimeEnvironment.getApplication(), ConsultationActivity.class));
         TextView balance = home.findViewById(R.id.tv_balance);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         return balance.getText().toString();
     }
 
@@ -95,7 +96,7 @@ public class PreChatDialogTest {
         ConsultationActivity home = (ConsultationActivity) Mentoring.signIn(Mentoring.open("andi@alumni.test"), "andi@alumni.test");
         start(home, "Rudi Hartono");
         Mentoring.tap(R.id.tv_open);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         Mentoring.tap(R.id.tv_topup);
         assertEquals(BuyCouponActivity.class.getName(), StandIns.nextStarted(home).getComponent().getClassName());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
@@ -109,7 +110,7 @@ public class PreChatDialogTest {
         Mentoring.tap(R.id.tv_cancel);
         MentoringSettingActivity settings = StandIns.launch(StandIns.nextStarted(home));
         TextView balance = settings.findViewById(R.id.tv_account_balance);
-        StandIns.waitFor(() -> StandInServers.quietFor(300));
+        OnScreen.quiet();
         assertTrue(balance.isShown());
     }
 }

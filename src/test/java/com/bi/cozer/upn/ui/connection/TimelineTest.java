@@ -304,12 +304,14 @@ public class TimelineTest {
         post("siti@alumni.test", "Count me in", 4);
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         RecyclerView rv = TimelineRows.list(main);
+        long liked = System.currentTimeMillis();
         row(rv, 2).findViewById(R.id.tvLikes).performClick();
         assertEquals("1 suka", text(row(rv, 2), R.id.tvLikes));
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        StandIns.waitFor(() -> StandInServers.answeredSince(liked) && StandInServers.quietFor(200));
+        long unliked = System.currentTimeMillis();
         row(rv, 2).findViewById(R.id.tvLikes).performClick();
         assertEquals("0 suka", text(row(rv, 2), R.id.tvLikes));
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        StandIns.waitFor(() -> StandInServers.answeredSince(unliked) && StandInServers.quietFor(200));
         rv = reload(main, main.findViewById(R.id.linAlmamater));
         assertEquals(0, posts(rv).get(0).is_liked);
         assertEquals(0, posts(rv).get(0).like);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Member;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.jelajah.JelajahFragmentTest;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StandInServers;
 
 /** Reading an article, liking it and commenting on it (job 42). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class DetailJelajahActTest {
         screen.findViewById(R.id.btnLike).performClick();
         String liked = text(screen, R.id.tvLikeCount);
         assertNotEquals(likes, liked);
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        OnScreen.quiet();
         // Opened again, the article shows the count the stand-in keeps (the extra still holds the old one).
         DetailJelajahAct again = StandIns.launch(article.getIntent());
         StandIns.waitFor(() -> liked.equals(text(again.getWindow().getDecorView(), R.id.tvLikeCount)));

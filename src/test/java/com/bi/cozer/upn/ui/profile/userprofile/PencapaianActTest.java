@@ -82,7 +82,7 @@ public class PencapaianActTest {
     private void shownOnMyProfile(int list, int textId, String expected, int addLink) {
         returnTo(profile);
         row(profile.get(), list, textId, expected);
-        StandIns.waitFor(() -> StandInServers.quietFor(200));
+        OnScreen.quiet();
         assertEquals(View.GONE, profile.get().findViewById(addLink).getVisibility());
     }
 
