@@ -1,14 +1,10 @@
 package com.evtetra.mentoring.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.widget.TextView;
+import com.bi.cozer.upn.support.Mentoring;
 import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
-import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.evtetra.mentoring.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,7 +15,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.robolectric.RuntimeEnvironment;
 import stubs.server.StandInServers;
 
 /**
@@ -125,11 +120,7 @@ public final class MentoringSteps {
 
     /** As home, but returns the home the login opens as it is, before its banner. */
     public static ConsultationActivity loggedIn(String email) {
-        MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
-        ((TabLayout) main.findViewById(com.bi.cozer.upn.R.id.tabLayout)).getTabAt(3).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(com.bi.cozer.upn.R.id.cvMentoring).performClick();
-        ConsultationActivity guest = StandIns.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ConsultationActivity guest = Mentoring.open("andi@alumni.test");
         LoginActivity login = StandIns.launch(new Intent(guest, LoginActivity.class));
         ((TextView) login.findViewById(R.id.et_login_email)).setText(email);
         ((TextView) login.findViewById(R.id.et_login_password)).setText(PASSWORD);

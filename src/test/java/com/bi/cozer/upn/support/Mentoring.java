@@ -47,12 +47,6 @@ public final class Mentoring {
         return home.findViewById(com.evtetra.mentoring.R.id.recycler_view);
     }
 
-    /** Runs the main looper until nothing is due and no stand-in is answering. */
-    public static void settle() {
-        OnScreen.quiet();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * The rows of a list, laid out on a tall screen: on the default one the home's search bar
      * leaves its list no height.

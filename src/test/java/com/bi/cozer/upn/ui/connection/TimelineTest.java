@@ -26,11 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,29 +43,13 @@ public class TimelineTest {
         StandIns.start();
     }
 
-    /** Posts made by the test, as {token, id}: removed after it, since the stand-in lives on for the next test class. */
-    private static final List<String[]> made = new ArrayList<>();
-
-    @After
-    public void tearDown() throws Exception {
-        for (String[] p : made) {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("upn.api.url") + "api/post/status/delete/" + p[1]).openConnection();
-            c.setRequestMethod("DELETE");
-            c.setRequestProperty("Authorization", p[0]);
-            c.getResponseCode();
-        }
-        made.clear();
-    }
-
     /** A member posts a status at the stand-in (the TaskService babble route) for the given audience. */
     static void post(String email, String content, int shareType) {
         post(email, "SaveBabble", "content", content, "post_share_type", "" + shareType);
     }
 
     static void post(String email, String route, String... form) {
-        String token = Member.token(email);
-        made.add(new String[] {token, Member.send("POST", System.getProperty("native-lib.getUrl" + route), token, form)
-                .getAsJsonObject("data").get("id").getAsString()});
+        Member.send("POST", System.getProperty("native-lib.getUrl" + route), Member.token(email), form);
     }
 
     static List<Timeline> posts(RecyclerView rv) {

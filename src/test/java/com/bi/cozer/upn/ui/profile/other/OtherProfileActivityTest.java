@@ -22,7 +22,6 @@ import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.preview.PreviewImageAct;
 import com.bi.cozer.upn.ui.profile.userprofile.MemberScreens;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +32,9 @@ import stubs.server.StandInServers;
 /** Another member's profile (job 81), reached from the author of a timeline post, and its read-only detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileActivityTest {
-    /** The post the test makes, as {token, id}: removed after it, since other tests count the timeline's posts. */
-    private String[] post;
-
     @Before
     public void setUp() {
         StandIns.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (post != null) Member.send("DELETE", System.getProperty("upn.api.url") + "api/post/status/delete/" + post[1], post[0]);
     }
 
     /** The timeline row of a post by the named author. */
@@ -66,8 +57,7 @@ public class OtherProfileActivityTest {
         Member.send("POST", api + "hobby/post", dewi[1], "hobby_name", "Hiking", "is_allowed_to_public", "1");
         Member.send("POST", api + "certificate/post", dewi[1], "title", "Best Speaker", "name", "speaker.jpg", "appreciator", "Debate Club",
                 "description", "Regional debate", "is_allowed_to_public", "1");
-        post = new String[] {dewi[1], Member.send("POST", System.getProperty("native-lib.getUrlSaveBabble"), dewi[1],
-                "content", "Hello from Dewi", "post_share_type", "1").getAsJsonObject("data").get("id").getAsString()};
+        Member.send("POST", System.getProperty("native-lib.getUrlSaveBabble"), dewi[1], "content", "Hello from Dewi", "post_share_type", "1");
 
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         postBy(main, "Dewi Lestari").findViewById(R.id.linUser).performClick();
