@@ -350,10 +350,11 @@ public class EditPengalamanActivity extends BaseActivity {
         });
         etPosition.setOnItemClickListener((adapterView, view, i, l) -> {
             etPosition.setError(null);
-            positonId = ""+positions.get(items.indexOf(adapterView.getItemAtPosition(i))).getID();
+            int picked = items.indexOf(adapterView.getItemAtPosition(i));
+            positonId = ""+positions.get(picked).getID();
             // Remembering the picked name lets initData tell a picked position apart from later
             // hand edits.
-            tempPosition = positions.get(items.indexOf(adapterView.getItemAtPosition(i))).getName();
+            tempPosition = positions.get(picked).getName();
             hideSoftKeyboard();
         });
     }
