@@ -9,6 +9,7 @@ import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
 import com.evtetra.mentoring.Consultation;
 import com.evtetra.mentoring.config.ConsultationCallback;
 import com.evtetra.mentoring.config.ConsultationConfig;
+import com.evtetra.mentoring.config.ProfileField;
 import com.evtetra.mentoring.data.model.CallLog;
 import com.evtetra.mentoring.data.model.Consultant;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
@@ -22,6 +23,7 @@ import id.com.braretec.chatlist.ui.model.local.PreferencesHelper;
 import id.com.braretec.chatlist.ui.config.SpecificAppConfig;
 import id.zelory.benih.util.BenihScheduler;
 import io.realm.Realm;
+import java.util.Arrays;
 import timber.log.Timber;
 import timeline.qiscus.com.streaming.ui.PreViewerActivity;
 import timeline.qiscus.com.streaming.util.StreamingConfig;
@@ -33,7 +35,8 @@ import timeline.qiscus.com.streaming.util.StreamingEvent;
  * their first use: the main-thread handler the mentoring module posts to, Hawk (Preferences), the
  * default Realm, Qiscus chat, the chat module's config, the Facebook SDK, Timber and the webinar
  * viewer's StreamingConfig (its token is the signed-in member's chat token). It hands itself
- * to the mentoring module as the host's ConsultationCallback, which opens the module's own screens.
+ * to the mentoring module as the host's ConsultationCallback, which opens the module's own screens,
+ * and names the rows the module's profile screens show.
  */
 public class UpnApp extends Consultation implements ConsultationCallback {
 
@@ -63,6 +66,12 @@ public class UpnApp extends Consultation implements ConsultationCallback {
                     }
                 }).build());
         Consultation.init(this, new ConsultationConfig.Builder().setConsultationCallback(this).build());
+        com.evtetra.mentoring.config.SpecificAppConfig.SHOW_CONSULTANT_PROFILE_FIELDS = Arrays.asList(ProfileField.NAME,
+                ProfileField.LOCATION, ProfileField.SPECIALTIES, ProfileField.RATE, ProfileField.LANGUAGE, ProfileField.SUMMARY, ProfileField.AGE);
+        com.evtetra.mentoring.config.SpecificAppConfig.SHOW_MY_PROFILE_FIELDS = Arrays.asList(ProfileField.NAME,
+                ProfileField.LOCATION, ProfileField.AGE, ProfileField.GENDER);
+        com.evtetra.mentoring.config.SpecificAppConfig.SHOW_EDIT_PROFILE_FIELDS = Arrays.asList(ProfileField.NAME,
+                ProfileField.LOCATION, ProfileField.DATE_OF_BIRTH, ProfileField.GENDER);
     }
 
     @Override public void openProfile(Context context, Consultant consultant) {

@@ -85,7 +85,7 @@ public class EditProfileActivity extends BenihActivity {
         // getDateSplit yields {day, zero-based month, year}; e.g. {5, 2, 1990} is shown as
         // "5/3/1990".
         tvDate.setText(String.format("%d/%d/%d", dob[0], dob[1] + 1, dob[2]));
-        if (accountInfo.getGender().equals("male")) {
+        if ("male".equals(accountInfo.getGender())) {
             male.setChecked(true);
         } else {
             female.setChecked(true);

@@ -230,9 +230,9 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
         this.accountInfo = accountInfo;
         collapsingToolbar.setTitle(toolbarName(accountInfo));
         // Placeholder depends on gender: exactly "female" gives the women's thumbnail, and
-        // anything else gives the men's.
+        // anything else, or no gender, gives the men's.
         ivPhotoProfile.setImageUrl(accountInfo.getImage(),
-                accountInfo.getGender().equals("female")
+                "female".equals(accountInfo.getGender())
                         ? R.drawable.ph_thumbnail_women
                         : R.drawable.ph_thumbnail_man);
         tvName.setText(accountInfo.getFullname());

@@ -2,6 +2,7 @@ package com.evtetra.mentoring.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.Mentoring;
 import com.bi.cozer.upn.support.StandIns;
@@ -31,6 +32,9 @@ public class ConsultantProfileActivityTest {
         assertEquals("Rudi Hartono", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Rp 7.500 / minute", ((TextView) profile.findViewById(R.id.tv_rate)).getText().toString());
         assertEquals("Starting and running a business", ((TextView) profile.findViewById(R.id.tv_specialties)).getText().toString());
+        for (int row : new int[]{R.id.layout_name, R.id.layout_rate, R.id.layout_specialties, R.id.layout_summary}) {
+            assertEquals(View.VISIBLE, profile.findViewById(row).getVisibility());
+        }
     }
 
     @Test

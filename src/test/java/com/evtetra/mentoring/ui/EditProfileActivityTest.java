@@ -29,6 +29,7 @@ public class EditProfileActivityTest {
         profile.findViewById(R.id.bt_edit_profile).performClick();
         EditProfileActivity edit = StandIns.launch(StandIns.nextStarted(profile));
         ((TextView) edit.findViewById(R.id.et_name)).setText("Nadia Putri");
+        ((android.widget.RadioButton) edit.findViewById(R.id.male)).setChecked(true);
         edit.findViewById(R.id.layout_location).performClick();
         ChooseCityActivity cities = StandIns.launch(StandIns.nextStarted(edit));
         android.support.v7.widget.RecyclerView list = cities.findViewById(R.id.recycler_view);
@@ -47,6 +48,7 @@ public class EditProfileActivityTest {
                 .getAsJsonObject("data").getAsJsonObject("consumer");
         assertEquals("Nadia Putri", me.get("fullname").getAsString());
         assertEquals("Surabaya", me.get("city").getAsString());
+        assertEquals("male", me.get("gender").getAsString());
         StandIns.waitFor(() -> ((TextView) profile.findViewById(R.id.tv_name)).getText().toString().equals("Nadia Putri"));
     }
 }

@@ -19,7 +19,7 @@ import stubs.server.StandInServers;
 
 /**
  * Test steps of the mentoring module: a member signed up at the mentoring stand-in (as its sign-up
- * screen would send it, phone verified, a profile filled, the balance topped up with a coupon made valid here), and
+ * screen would send it, phone verified, with no gender, city or birth date, the balance topped up with a coupon made valid here), and
  * the module reached from the program's start with that member logged in on the module's login screen
  * (its first home shows the promotional banner, which the member closes).
  */
@@ -40,8 +40,6 @@ public final class MentoringSteps {
                 "consumer[fullname]", "Member " + n, "consumer[password]", PASSWORD, "consumer[password_confirmation]", PASSWORD);
         String token = me.getAsJsonObject("data").getAsJsonObject("consumer").get("auth_token").getAsString();
         send("POST", "/consumers/verify_phone_numbers", token, "secret_code", servers.mentoring.verificationCode(phone));
-        send("PATCH", "/consumers/profile", token, "consumer[gender]", "female", "consumer[city]", "Bandung",
-                "consumer[date_of_birth]", new java.util.Date(631152000000L).toString());
         if (balance > 0) {
             servers.mentoring.addCoupon("SEED" + n, balance);
             send("PATCH", "/consumers/balance", token, "coupon_code", "SEED" + n);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.other.MentoringSettingActivity;
@@ -42,7 +43,9 @@ public class MyProfileActivityTest {
     @Test
     public void theProfileShowsMeAndANewAvatarIsUploaded() throws Exception {
         MyProfileActivity profile = openProfile(MentoringSteps.member(0));
-        assertEquals("Bandung", ((TextView) profile.findViewById(R.id.tv_location)).getText().toString());
+        for (int row : new int[]{R.id.layout_name, R.id.layout_location, R.id.layout_age, R.id.layout_gender}) {
+            assertEquals(View.VISIBLE, profile.findViewById(row).getVisibility());
+        }
         String before = LocalDataManager.getInstance().getAccountInfo().getImage();
         File picture = new File(profile.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -35,8 +35,11 @@ public class SearchMentoringActivityTest {
         SearchMentoringActivity search = StandIns.launch(StandIns.nextStarted(home));
         ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        Mentoring.row(search.findViewById(R.id.rvSpeciality), "Career").performClick();
         RecyclerView bySpecialty = search.findViewById(R.id.rvProfile);
+        // A name typed while the specialties show finds mentors of every specialty first.
+        ((EditText) search.findViewById(R.id.et_search)).setText("a");
+        StandIns.waitFor(() -> StandInServers.quietFor(300) && bySpecialty.getAdapter().getItemCount() > 4);
+        Mentoring.row(search.findViewById(R.id.rvSpeciality), "Career").performClick();
         StandIns.waitFor(() -> StandInServers.quietFor(300) && new HashSet<>(Mentoring.texts(bySpecialty, R.id.tv_name))
                 .equals(new HashSet<>(Arrays.asList("Maya Lestari", "Agus Salim", "Lina Marlina", "Joko Susilo"))));
         assertTrue(Mentoring.quickProfile(bySpecialty, "Joko Susilo").isShowing());

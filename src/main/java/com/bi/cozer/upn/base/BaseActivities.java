@@ -22,10 +22,12 @@ public abstract class BaseActivities extends AppCompatActivity {
     private ProgressDialog loading;
 
     /**
-     * The screens hand their support Toolbar here: it becomes the support action bar.
+     * The screens hand their support Toolbar here: it becomes the support action bar. Its title is
+     * marked as set, so a title the screen then gives the toolbar is not replaced by the label.
      */
     public void setActionBar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getTitle());
     }
 
     public void showLoading() {

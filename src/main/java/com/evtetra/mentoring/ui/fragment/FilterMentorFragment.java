@@ -139,8 +139,9 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
             specialtiesFilter.add(specialty);
             tvSpesialis.setText(specialty.getTitle());
             // Specialty items are only clickable while the list is showing, so this switches to
-            // the results view and starts its spinner.
+            // the results view and starts its spinner. Results of a name typed meanwhile are cleared.
             listenerProfile();
+            findConsultantAdapter.clear();
             refreshRecyclerViewListener();
             presenter.findConsultantFilter(availableOnly, consultantOrder, keyword, specialtiesFilter, 1);
         });

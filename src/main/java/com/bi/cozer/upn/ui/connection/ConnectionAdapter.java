@@ -503,9 +503,9 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 ivLike.setImageResource(R.drawable.ic_activity_like);
             }
 
-            // Changes only this row's icon and like text. The Timeline keeps its like and is_liked
-            // values, so the next bind shows the stored count again. The shown number, counted without
-            // the member's stored like, is one more when toggled on; both use the plural string.
+            // Changes this row's icon and like text, and the Timeline's like and is_liked with them,
+            // so a later bind shows the same state. The shown number, counted without the member's
+            // stored like, is one more when toggled on; both use the plural string.
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
@@ -516,6 +516,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                     tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
+                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             // A generation of 0 is shown as an empty string, leaving the major followed by a
@@ -710,6 +712,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                     tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
+                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             tvDepartement.setText(timeline.author.realmGet$major() + " " +
@@ -898,6 +902,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                     tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
+                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             tvDepartement.setText(timeline.author.realmGet$major() + " " +
@@ -1081,6 +1087,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                     tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
+                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             tvDepartement.setText(timeline.author.realmGet$major() + " " +

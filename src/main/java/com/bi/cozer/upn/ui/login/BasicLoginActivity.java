@@ -246,9 +246,11 @@ public class BasicLoginActivity extends BaseActivity
                             @Override
                             public void onCompleted(JSONObject object, GraphResponse response) {
                                 try {
-                                    // Email is optional in the Graph response. Name and picture
-                                    // are not: if either is missing, JSONException is thrown, only
-                                    // printed, and the login stops without a dialog.
+                                    // Email is optional in the Graph response (a missing one
+                                    // clears an earlier login's). Name and picture are not: if
+                                    // either is missing, JSONException is thrown, only printed,
+                                    // and the login stops without a dialog.
+                                    socMedEmail = null;
                                     if (object.has("email")) {
                                         socMedEmail = object.getString("email");
                                     }

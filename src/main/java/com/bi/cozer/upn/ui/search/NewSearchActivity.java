@@ -27,6 +27,7 @@ import com.bi.cozer.upn.model.response.company.Perusahaan;
 import com.bi.cozer.upn.model.response.event.Event;
 import com.bi.cozer.upn.model.response.jelajah.article.News;
 import com.bi.cozer.upn.model.response.loker.Loker;
+import com.bi.cozer.upn.model.response.loker.LokerIndustri;
 import com.bi.cozer.upn.model.response.search.Result;
 import com.bi.cozer.upn.model.response.search.Search;
 import com.bi.cozer.upn.model.response.user.UserProfile;
@@ -250,7 +251,9 @@ public class NewSearchActivity extends BaseActivities {
                     break;
                 case "Bisnis":
                     for (Result searchResult : search.getResults()) {
-                        Bisnis bisnis = new Bisnis();
+                        Bisnis bisnis = new Bisnis(searchResult.getId(), searchResult.getCompany_name(),
+                                new LokerIndustri(searchResult.getIndustry() == null ? null : searchResult.getIndustry().getIndustry_name()),
+                                searchResult.getLocation(), searchResult.getAttachment());
 
 
                         bisnisList.add(bisnis);
@@ -463,10 +466,10 @@ public class NewSearchActivity extends BaseActivities {
             for (Bisnis bisnis : bisnisList) {
                 View view = getLayoutInflater().inflate(R.layout.list_bisnis, null);
                 BisnisHolder holder = new BisnisHolder(view);
-                // Business entries are shown with fixed sample content
-                holder.tvNameBisnis.setText("Jual beli telor naga");
-                holder.tvCategoryBisnis.setText("E-commerce");
-                Glide.with(getApplicationContext()).load("https://images-na.ssl-images-amazon.com/images/I/51Nldx8mzBL._SX300_.jpg").fitCenter().placeholder(R.drawable.img_default_placeholder).error(R.drawable.img_default_placeholder).centerCrop().into(holder.ivBisnis);
+                // Business entries show their name, industry and first picture
+                holder.tvNameBisnis.setText(bisnis.getCompany_name());
+                holder.tvCategoryBisnis.setText(bisnis.getIndustry().getName());
+                Glide.with(getApplicationContext()).load(bisnis.getAttachment() == null || bisnis.getAttachment().isEmpty() ? null : bisnis.getAttachment().get(0)).fitCenter().placeholder(R.drawable.img_default_placeholder).error(R.drawable.img_default_placeholder).centerCrop().into(holder.ivBisnis);
 
 
                 holder.itemView.setOnClickListener(v -> {

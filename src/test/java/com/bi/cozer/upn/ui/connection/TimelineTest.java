@@ -138,6 +138,9 @@ public class TimelineTest {
         long liked = System.currentTimeMillis();
         row.findViewById(R.id.ivLike).performClick();
         assertEquals("1 suka", text(row, R.id.tvLikes));
+        // The row's post keeps the tap, for when the row is bound again.
+        assertEquals(1, posts(TimelineRows.list(main)).get(0).like);
+        assertEquals(1, posts(TimelineRows.list(main)).get(0).is_liked);
         StandIns.waitFor(() -> StandInServers.answeredSince(liked) && StandInServers.quietFor(200));
         RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
         assertEquals(1, posts(rv).get(0).is_liked);
@@ -174,20 +177,20 @@ public class TimelineTest {
 
     @Test
     public void editMyPost() throws Exception {
-        post("andi@alumni.test", "Meet at the libary", 4);
+        post("andi@alumni.test", "Meet%20at%20the%20libary", 4); // encoded, as the post form sends it
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         menu(row(TimelineRows.list(main), 2));
         choose("Sunting postingan");
         EditTimelineAct edit = StandIns.launch(StandIns.nextStarted(main));
         EditText status = edit.findViewById(R.id.etStatus);
         assertEquals("Meet at the libary", status.getText().toString());
-        status.setText("Meet at the library");
+        status.setText("Meet at the library, 100% sure");
         edit.findViewById(R.id.btnKirim).performClick();
         StandIns.waitFor(edit::isFinishing);
         assertEquals("Post changed", ShadowToast.getTextOfLatestToast());
 
         RecyclerView rv = reload(main, main.findViewById(R.id.linAlmamater));
-        assertEquals("Meet at the library", text(row(rv, 2), R.id.tvBabbleContent));
+        assertEquals("Meet at the library, 100% sure", text(row(rv, 2), R.id.tvBabbleContent));
     }
 
     @Test

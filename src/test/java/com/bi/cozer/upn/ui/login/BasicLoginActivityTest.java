@@ -84,6 +84,14 @@ public class BasicLoginActivityTest {
         assertEquals(MainActivity_.class.getName(), next(login));
         assertEquals("fb-siti", StoragePreferences.getInstance(login).getString("socmed_token"));
         assertEquals("Siti Rahma", Preferences.getUserProfile().getName());
+
+        // Another Facebook identity, without an email, in the same run: it is asked for, not Siti's.
+        login.findViewById(R.id.btnfacebook).performClick();
+        shadowOf(login).receiveResult(StandIns.nextStarted(login), Activity.RESULT_OK, new Intent().putExtra("access_token", "fb-tono")
+                .putExtra("user_id", "78").putExtra("name", "Tono Wijaya").putExtra("picture", "http://127.0.0.1/img/tono"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.fb_email_empty), StandIns.dialogMessage());
+        assertEquals("fb-siti", StoragePreferences.getInstance(login).getString("socmed_token"));
     }
 
     @Test

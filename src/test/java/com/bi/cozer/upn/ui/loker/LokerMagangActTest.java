@@ -102,6 +102,7 @@ public class LokerMagangActTest {
         Intent all = StandIns.nextStarted(loker);
         assertEquals(key, all.getStringExtra("keyword"));
         ListLokerAct list = StandIns.launch(all);
+        assertEquals("Kiriman Teman", ((android.support.v7.widget.Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView rows = list.findViewById(R.id.rvContent);
         StandIns.waitFor(() -> shown(rows) == 20);
         rows.scrollBy(0, 20000);

@@ -57,6 +57,7 @@ public class NotificationsActivityTest {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         StandIns.waitFor(() -> badge(main) >= 1);
         NotificationsActivity list = openList(main);
+        assertEquals("Pemberitahuan", ((android.support.v7.widget.Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView rv = list.findViewById(R.id.rvContent);
         assertEquals("Siti Rahma", ((TextView) rv.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("Mengomentari kiriman Anda", ((TextView) rv.getChildAt(0).findViewById(R.id.tvTypeNotification)).getText().toString());

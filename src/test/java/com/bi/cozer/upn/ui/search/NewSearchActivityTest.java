@@ -62,9 +62,15 @@ public class NewSearchActivityTest {
     public void eachKindOfResultOpensItsScreenAndNoMatchShowsNothing() {
         MainActivity_ main = StandIns.signIn("siti@alumni.test", "password1");
         NewSearchActivity search = open(main);
+        View business = search(search, "Coffee", R.id.linSearchBisnis).getChildAt(0);
+        assertEquals("Budi Coffee", ((TextView) business.findViewById(R.id.tvNameBisnis)).getText().toString());
+        assertEquals("Education", ((TextView) business.findViewById(R.id.tvCategoryBisnis)).getText().toString());
+        business.performClick();
+        BussinessActivity shop = StandIns.launch(StandIns.nextStarted(search));
+        StandIns.waitFor(() -> ((TextView) shop.findViewById(R.id.tvDesc)).getText().toString().equals("A coffee shop."));
         Object[][] kinds = {{"Siti", R.id.linSearchOrang, UserProfileActivity_.class}, {"Seminar", R.id.linSearchEvent, DetailEventAct.class},
                 {"Junior", R.id.linSearchLoker, DetailLokerAct.class}, {"Sample Bank", R.id.linSearchPerusahaan, CompanyActivity.class},
-                {"Coffee", R.id.linSearchBisnis, BussinessActivity.class}, {"news 12", R.id.linSearchArtikel, DetailJelajahAct.class}};
+                {"news 12", R.id.linSearchArtikel, DetailJelajahAct.class}};
         for (Object[] kind : kinds) {
             search(search, (String) kind[0], (Integer) kind[1]).getChildAt(0).performClick();
             Intent next = StandIns.nextStarted(search);

@@ -22,6 +22,14 @@ public class Bisnis implements Parcelable {
     public Bisnis() {
     }
 
+    public Bisnis(String uuid, String company_name, LokerIndustri industry, String location, List<String> attachment) {
+        this.uuid = uuid;
+        this.company_name = company_name;
+        this.industry = industry;
+        this.location = location;
+        this.attachment = attachment;
+    }
+
     public String getUuid() {
         return uuid;
     }

@@ -3,6 +3,8 @@ package com.bi.cozer.upn.model.response.company;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Company directory entry; passed to CompanyActivity as the "company" extra.
  */
@@ -127,10 +129,11 @@ public class Company implements Parcelable {
     };
 
     /**
-     * Industry of a company.
+     * Industry of a company (a business's industry, found in the same search, names it "name").
      */
     public static class Industry implements Parcelable {
 
+        @SerializedName(value = "industry_name", alternate = "name")
         private String industry_name;
 
         public Industry() {

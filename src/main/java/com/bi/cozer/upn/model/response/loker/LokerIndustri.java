@@ -14,6 +14,10 @@ public class LokerIndustri implements Parcelable {
     public LokerIndustri() {
     }
 
+    public LokerIndustri(String name) {
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

@@ -6,6 +6,8 @@ import com.bi.cozer.upn.model.response.loker.LokerCompany;
 import com.bi.cozer.upn.model.response.loker.LokerIndustri;
 import com.bi.cozer.upn.model.response.loker.LokerUser;
 
+import java.util.List;
+
 /**
  * One search hit; its fields depend on the group it is in.
  */
@@ -34,6 +36,7 @@ public class Result {
     private String logo;
     private int total_employee;
     private Company.Industry industry;
+    private List<String> attachment;
 
     public String getId() {
         return id;
@@ -125,5 +128,9 @@ public class Result {
 
     public Company.Industry getIndustry() {
         return industry;
+    }
+
+    public List<String> getAttachment() {
+        return attachment;
     }
 }

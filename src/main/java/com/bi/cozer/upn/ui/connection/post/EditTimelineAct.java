@@ -272,7 +272,8 @@ public class EditTimelineAct extends BaseActivities {
         EventPresenter.getListCategoryEvent();
         // The gallery strip is filled later, in onRequestPermissionsResult with REQ_GALLERY.
         addImageGallery();
-        etStatus.setText(content);
+        // Posts are stored URL-encoded, as the post forms send them; the text is shown decoded.
+        etStatus.setText(Uri.decode(content));
     }
 
     private void initClickListener() {
@@ -310,7 +311,7 @@ public class EditTimelineAct extends BaseActivities {
         if (uploadImageFile != null) {
             attachment = RequestBody.create(MediaType.parse("image/*"), new File(uploadImageFile.getPath()));
         }
-        RequestBody content = RequestBody.create(MediaType.parse("text/plain"), etStatus.getText().toString());
+        RequestBody content = RequestBody.create(MediaType.parse("text/plain"), Uri.encode(etStatus.getText().toString()));
         // The locals content and metaLink shadow the fields, so this. is needed to read the field.
         RequestBody metaLink = RequestBody.create(MediaType.parse("text/plain"), this.metaLink);
         // doOnTerminate runs on both success and error. Callbacks are posted to the UI thread

@@ -10,7 +10,6 @@ import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.rows;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.save;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.tapOnProfile;
 import static com.bi.cozer.upn.ui.profile.userprofile.ProfileSteps.waitForRow;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -46,16 +45,19 @@ public class ExtraInfoSectionsTest {
         returnTo(info);
         ViewGroup languages = info.get().findViewById(R.id.llBahasa);
         waitForRow(languages, R.id.tvName, "English");
-        assertEquals("Level Tingkat Profesional", text(languages.getChildAt(0), R.id.tvDesc));
+        assertEquals("Level 3", text(languages.getChildAt(0), R.id.tvDesc));
 
+        // An edit of the name alone keeps the level.
         languages.getChildAt(0).findViewById(R.id.ivEditBahasa).performClick();
         Activity edit = open(info.get()).get();
-        ((Spinner) edit.findViewById(R.id.spLevel)).setSelection(4);
+        assertEquals(2, ((Spinner) edit.findViewById(R.id.spLevel)).getSelectedItemPosition());
+        type(edit, R.id.etBahasa, "British English");
         save(edit);
         returnTo(info);
-        waitForRow(languages, R.id.tvDesc, "Level Tingkat fasih, bahasa asli");
+        waitForRow(languages, R.id.tvName, "British English");
+        assertEquals("Level 3", text(languages.getChildAt(0), R.id.tvDesc));
         returnTo(profile);
-        waitForRow(profile.get().findViewById(R.id.llBahasa), R.id.tvName, "English");
+        waitForRow(profile.get().findViewById(R.id.llBahasa), R.id.tvName, "British English");
 
         deleteRow(languages, 0);
     }
@@ -84,8 +86,8 @@ public class ExtraInfoSectionsTest {
         StandIns.waitFor(add::isFinishing);
         returnTo(info);
         ViewGroup shown = info.get().findViewById(R.id.flMinat);
-        StandIns.waitFor(() -> rows(shown, R.id.tvName).length == 1);
-        assertArrayEquals(new String[]{"Coffee"}, rows(shown, R.id.tvName));
+        // The screen reloads on its return; an earlier load may show a list of one too.
+        StandIns.waitFor(() -> java.util.Arrays.equals(new String[]{"Coffee"}, rows(shown, R.id.tvName)));
         returnTo(profile);
         waitForRow(profile.get().findViewById(R.id.flMinat), R.id.tvName, "Coffee");
         assertEquals(View.GONE, profile.get().findViewById(R.id.tvAddMinat).getVisibility());

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Form for adding a language entry; the level is sent as its display label, not as an index.
+ * Form for adding a language entry; the level is sent as its number, the label's place from 1.
  */
 public class AddBahasaActivity extends BaseActivities {
 
@@ -44,7 +44,7 @@ public class AddBahasaActivity extends BaseActivities {
      * Matches the first spinner entry, so a valid level is sent even if no selection callback has
      * run yet.
      */
-    private String levelParam = "Tingkat Dasar";
+    private String levelParam = "1";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class AddBahasaActivity extends BaseActivities {
         ButterKnife.bind(this);
         initClickListener();
         // The listener is registered here. Each selection, including the spinner's initial
-        // position 0, overwrites levelParam with the chosen label.
+        // position 0, overwrites levelParam with the chosen level's number.
         prepareSpinner();
     }
 
@@ -74,9 +74,8 @@ public class AddBahasaActivity extends BaseActivities {
         spLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The label string itself becomes the level parameter, so editing these texts
-                // changes what the server receives.
-                levelParam = stringList.get(position);
+                // The level is the label's place from 1, as the profile and the edit form read it.
+                levelParam = String.valueOf(position + 1);
             }
 
             @Override

@@ -44,10 +44,10 @@ public class EditBahasaActivity extends BaseActivities {
 
     private BahasaModel bahasa;
     /**
-     * Placeholder until the spinner's selection callback replaces it with the label of the
-     * selected position.
+     * Placeholder until the spinner's selection callback replaces it with the number (from 1) of
+     * the selected position.
      */
-    private String levelParam = "Tingkat Dasar";
+    private String levelParam = "1";
     private static final String BAHASA_PARAM = "bahasa";
 
     @Override
@@ -57,7 +57,7 @@ public class EditBahasaActivity extends BaseActivities {
         ButterKnife.bind(this);
         initClickListener();
         // The adapter must be set before initData calls setSelection. The listener registered here
-        // then copies the selected label into levelParam.
+        // then copies the selected level's number into levelParam.
         prepareSpinner();
         // The caller must put a BahasaModel under "bahasa"; initData dereferences it and its
         // nested bahasa object without null checks.
@@ -94,7 +94,7 @@ public class EditBahasaActivity extends BaseActivities {
         spLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                levelParam = stringList.get(position);
+                levelParam = String.valueOf(position + 1);
             }
 
             @Override
