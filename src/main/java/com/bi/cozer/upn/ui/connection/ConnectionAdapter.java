@@ -503,21 +503,20 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 ivLike.setImageResource(R.drawable.ic_activity_like);
             }
 
-            // Changes this row's icon and like text, and the Timeline's like and is_liked with them,
-            // so a later bind shows the same state. The shown number, counted without the member's
-            // stored like, is one more when toggled on; both use the plural string.
+            // Changes the Timeline's like and is_liked, so a later bind shows the same state, and this
+            // row's icon and like text from them; both states use the plural string.
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
+                timeline.like += isLiked[0] ? 1 : -1;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
-                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
-                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             // A generation of 0 is shown as an empty string, leaving the major followed by a
@@ -705,15 +704,15 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
+                timeline.like += isLiked[0] ? 1 : -1;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
-                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
-                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             tvDepartement.setText(timeline.author.realmGet$major() + " " +
@@ -895,15 +894,15 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
+                timeline.like += isLiked[0] ? 1 : -1;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
-                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
-                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             tvDepartement.setText(timeline.author.realmGet$major() + " " +
@@ -1080,15 +1079,15 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             ivLike.setOnClickListener(v -> {
                 isLiked[0] = !isLiked[0];
                 ((MainActivity) context).likePost(timeline.post_id);
+                timeline.like += isLiked[0] ? 1 : -1;
+                timeline.is_liked = isLiked[0] ? 1 : 0;
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like + 1 - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like - timeline.is_liked));
+                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
-                timeline.like += (isLiked[0] ? 1 : 0) - timeline.is_liked;
-                timeline.is_liked = isLiked[0] ? 1 : 0;
             });
 
             tvDepartement.setText(timeline.author.realmGet$major() + " " +
