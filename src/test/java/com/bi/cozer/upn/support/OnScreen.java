@@ -65,6 +65,11 @@ public final class OnScreen {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** The title that the screen's toolbar shows. */
+    public static String title(Activity screen) {
+        return ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString();
+    }
+
     /** Types the text into a field of the screen. */
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);

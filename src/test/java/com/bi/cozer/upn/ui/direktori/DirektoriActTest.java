@@ -46,12 +46,12 @@ public class DirektoriActTest {
         OnScreen.find(directory, "Faculty of Economics");
         OnScreen.tap(directory, "Informatics");
         AngkatanAct years = StandIns.launch(StandIns.nextStarted(directory));
-        assertEquals("Informatics", ((android.support.v7.widget.Toolbar) years.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Informatics", OnScreen.title(years));
         OnScreen.tap(years, "2012");
         Intent next = StandIns.nextStarted(years);
         assertEquals("Informatics 2012", next.getStringExtra("majorName"));
         UserAngkatanAct members = StandIns.launch(next);
-        assertEquals("Informatics 2012", ((android.support.v7.widget.Toolbar) members.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Informatics 2012", OnScreen.title(members));
         OnScreen.find(members, "Andi Pratama");
         OnScreen.tap(members, "Siti Rahma");
         Intent profile = StandIns.nextStarted(members);

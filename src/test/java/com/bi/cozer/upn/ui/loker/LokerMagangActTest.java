@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Members;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.loker.listloker.ListLokerAct;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class LokerMagangActTest {
         Intent all = StandIns.nextStarted(loker);
         assertEquals(key, all.getStringExtra("keyword"));
         ListLokerAct list = StandIns.launch(all);
-        assertEquals("Kiriman Teman", ((android.support.v7.widget.Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Kiriman Teman", OnScreen.title(list));
         RecyclerView rows = list.findViewById(R.id.rvContent);
         StandIns.waitFor(() -> shown(rows) == 20);
         rows.scrollBy(0, 20000);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.Member;
+import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.bi.cozer.upn.ui.post.detail.DetailPostActivity_;
@@ -57,7 +58,7 @@ public class NotificationsActivityTest {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         StandIns.waitFor(() -> badge(main) >= 1);
         NotificationsActivity list = openList(main);
-        assertEquals("Pemberitahuan", ((android.support.v7.widget.Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Pemberitahuan", OnScreen.title(list));
         RecyclerView rv = list.findViewById(R.id.rvContent);
         assertEquals("Siti Rahma", ((TextView) rv.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("Mengomentari kiriman Anda", ((TextView) rv.getChildAt(0).findViewById(R.id.tvTypeNotification)).getText().toString());
