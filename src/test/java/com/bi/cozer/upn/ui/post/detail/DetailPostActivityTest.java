@@ -61,6 +61,7 @@ public class DetailPostActivityTest {
         send(detail, "Count me in");
         TimelineRows.row(list, "Count me in");
         assertEquals("", ((TextView) detail.findViewById(R.id.etComment)).getText().toString());
+        OnScreen.quiet(); // the send reloads the post twice; both land before the edit
 
         menu(detail, "Count me in", 0);
         assertEquals("Count me in", ((TextView) detail.findViewById(R.id.etComment)).getText().toString());
