@@ -38,6 +38,7 @@ public class SearchMentoringActivityTest {
         RecyclerView bySpecialty = search.findViewById(R.id.rvProfile);
         // A name typed while the specialties show finds mentors of every specialty first.
         ((EditText) search.findViewById(R.id.et_search)).setText("a");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the name tab's own search for "a" lands too
         StandIns.waitFor(() -> StandInServers.quietFor(300) && bySpecialty.getAdapter().getItemCount() > 4);
         Mentoring.row(search.findViewById(R.id.rvSpeciality), "Career").performClick();
         StandIns.waitFor(() -> StandInServers.quietFor(300) && new HashSet<>(Mentoring.texts(bySpecialty, R.id.tv_name))
