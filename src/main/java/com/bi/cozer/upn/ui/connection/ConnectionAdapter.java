@@ -510,11 +510,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 ((MainActivity) context).likePost(timeline.post_id);
                 timeline.like += isLiked[0] ? 1 : -1;
                 timeline.is_liked = isLiked[0] ? 1 : 0;
+                tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -706,11 +705,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 ((MainActivity) context).likePost(timeline.post_id);
                 timeline.like += isLiked[0] ? 1 : -1;
                 timeline.is_liked = isLiked[0] ? 1 : 0;
+                tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -896,11 +894,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 ((MainActivity) context).likePost(timeline.post_id);
                 timeline.like += isLiked[0] ? 1 : -1;
                 timeline.is_liked = isLiked[0] ? 1 : 0;
+                tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
@@ -1081,11 +1078,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 ((MainActivity) context).likePost(timeline.post_id);
                 timeline.like += isLiked[0] ? 1 : -1;
                 timeline.is_liked = isLiked[0] ? 1 : 0;
+                tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                 if (isLiked[0]) {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_liked);
                 } else {
-                    tvLikes.setText(context.getString(R.string.likes_plural, timeline.like));
                     ivLike.setImageResource(R.drawable.ic_activity_like);
                 }
             });
