@@ -79,7 +79,8 @@ public class Author extends RealmObject implements Parcelable, AuthorRealmProxyI
   }
 
   public int getIsVerified() {
-    return this.realmGet$isVerified();
+    Integer isVerified = this.realmGet$isVerified();
+    return isVerified != null ? isVerified : 0;
   }
 
   public void setIsVerified(int isVerified) {
@@ -110,7 +111,7 @@ public class Author extends RealmObject implements Parcelable, AuthorRealmProxyI
     dest.writeString(this.realmGet$name());
     dest.writeString(this.realmGet$major());
     dest.writeInt(this.realmGet$generation());
-    dest.writeInt(this.realmGet$isVerified());
+    dest.writeInt(getIsVerified());
     dest.writeString(this.realmGet$university());
     dest.writeString(this.realmGet$faculty());
   }
