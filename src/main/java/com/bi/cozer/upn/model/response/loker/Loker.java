@@ -175,6 +175,7 @@ public class Loker implements Parcelable {
         // The flag is written as one byte, 1 for true and 0 for false; the reader treats any
         // nonzero byte as true.
         dest.writeByte(this.is_liked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.is_user_post ? (byte) 1 : (byte) 0);
     }
 
     public Loker() {
@@ -197,6 +198,7 @@ public class Loker implements Parcelable {
         // Comes back as an ArrayList even if another List type was written.
         this.type = in.createStringArrayList();
         this.is_liked = in.readByte() != 0;
+        this.is_user_post = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Loker> CREATOR = new Parcelable.Creator<Loker>() {
