@@ -92,7 +92,7 @@ public class TaskService extends VolleyTaskService {
      * JPEG quality handed to Bitmap.compress when a resized image is written back over its source
      * file.
      */
-    public static final int COMPRESS_BITMAP_QUALITY = 101;
+    public static final int COMPRESS_BITMAP_QUALITY = 100;
     /**
      * Threshold that triggers a resize, not the size images end up at. Resized images get 1024 px
      * on the longer side.
@@ -617,7 +617,7 @@ public class TaskService extends VolleyTaskService {
     }
 
     public void changeProfileName (Profile profile, Token token) {
-        requestType = REQ_TYPE_CHANGE_PROFILE_IMAGE;
+        requestType = REQ_TYPE_CHANGE_PROFILE_NAME;
         String reqURL = Constants.URL_CHANGE_PROFILE;
         Map<String, String> header = new HashMap<>();
         header.put("Accept", "application/json");
