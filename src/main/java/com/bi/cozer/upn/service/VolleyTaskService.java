@@ -274,7 +274,7 @@ public class VolleyTaskService extends Service {
 
     MultipartEntityBuilder builder = MultipartEntityBuilder.create();
 
-    for (Object key : params.keySet()) {
+    for (Object key : (params == null ? new HashMap() : params).keySet()) {
       Object oj = params.get(key);
 
       if (oj instanceof File) {
