@@ -35,6 +35,8 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import rx.Subscription;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,8 @@ public class CompanyActivity extends BaseActivities {
     Company company = null;
 
     CompanyDetail companyDetail = new CompanyDetail();
+
+    private Subscription detailSubscription;
 
     @BindView(R.id.ivUniversity) ImageView ivUniversity;
     @BindView(R.id.ivPerushaan) CircleImageView ivPerushaan;
@@ -81,7 +85,7 @@ public class CompanyActivity extends BaseActivities {
         showLoading();
         // The loading view is dismissed on both success and error, posted to the UI thread. The id
         // is sent as a String.
-        DirektoriPresenter.getDetailCompanyDirectory(company.getId()+"").doOnTerminate(() -> runOnUiThread(this::dismissLoading))
+        detailSubscription = DirektoriPresenter.getDetailCompanyDirectory(company.getId()+"").doOnTerminate(() -> runOnUiThread(this::dismissLoading))
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response ->
                         runOnUiThread(() -> {
@@ -171,6 +175,9 @@ public class CompanyActivity extends BaseActivities {
     @Override
     public void onDestroy() {
         RealmManager.decrementCount();
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
