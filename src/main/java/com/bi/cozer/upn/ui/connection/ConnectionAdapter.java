@@ -629,10 +629,10 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
 
                         @Override
                         public void onPos(SourceContent sourceContent, boolean b) {
-                            // The card is filled only when the callback flag is false and the
-                            // final URL is non-empty; otherwise this callback leaves the card
-                            // untouched.
-                            if (!b) {
+                            // The card is filled only when the callback flag is false, the holder
+                            // is still bound to this post and the final URL is non-empty;
+                            // otherwise this callback leaves the card untouched.
+                            if (!b && Holder.this.timeline == timeline) {
                                 if (!sourceContent.getFinalUrl().equals("")) {
                                     cvLink.setVisibility(View.VISIBLE);
                                     cvLink.setOnClickListener(v -> WebViewActivity_.intent(context).url(sourceContent.getFinalUrl()).newsTitle(sourceContent.getTitle()).start());
@@ -767,6 +767,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 // parse failure on event_start also skips the event_finish handling.
                 tvEventStart.setText(toSdf.format(fromSdf.parse(timeline.event_start)));
                 if (timeline.event_finish != null) {
+                    tvEventEndTitle.setVisibility(View.VISIBLE);
+                    tvEventEnd.setVisibility(View.VISIBLE);
                     tvEventEnd.setText(toSdf.format(fromSdf.parse(timeline.event_finish)));
                 } else {
                     // Without event_finish, both the end label and the end value are hidden.
@@ -779,6 +781,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             // The remark label and value are hidden when remark is null or empty; otherwise the
             // remark is URL-decoded like the content.
             if (timeline.remark != null && !timeline.remark.isEmpty()) {
+                tvAdditionalTitle.setVisibility(View.VISIBLE);
+                tvAdditional.setVisibility(View.VISIBLE);
                 try {
                     tvAdditional.setText(URLDecoder.decode(timeline.remark, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -824,7 +828,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
 
                         @Override
                         public void onPos(SourceContent sourceContent, boolean b) {
-                            if (!b) {
+                            if (!b && Holder.this.timeline == timeline) {
                                 if (!sourceContent.getFinalUrl().equals("")) {
                                     cvLink.setVisibility(View.VISIBLE);
                                     cvLink.setOnClickListener(v -> WebViewActivity_.intent(context).url(sourceContent.getFinalUrl()).newsTitle(sourceContent.getTitle()).start());
@@ -953,6 +957,8 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             tvVacancyIndustry.setText(timeline.industry);
             // With both bounds the salary reads "start - finish", and with only a start it shows
             // one value. Without a start, the label and value are hidden even if a finish exists.
+            tvVacancySalaryTitle.setVisibility(View.VISIBLE);
+            tvVacancySalary.setVisibility(View.VISIBLE);
             if (timeline.salary_start != null && timeline.salary_finish != null) {
                 tvVacancySalary.setText(Helper.formatPrice(Double.valueOf(timeline.salary_start)) + " - " + Helper.formatPrice(Double.valueOf(timeline.salary_finish)));
             } else if (timeline.salary_start != null && timeline.salary_finish == null) {
@@ -964,13 +970,15 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             // relevance is passed straight through as the star rating.
             rbRelevance.setRating(timeline.relevance);
             // Only lists of one to three job types are joined with ", "; an empty list or more
-            // than three entries leaves the text unset by this bind.
+            // than three entries clears the text.
             if (timeline.job_type.size() == 1) {
                 tvVacancyType.setText(timeline.job_type.get(0));
             } else if (timeline.job_type.size() == 2) {
                 tvVacancyType.setText(timeline.job_type.get(0) + ", " + timeline.job_type.get(1));
             } else if (timeline.job_type.size() == 3) {
                 tvVacancyType.setText(timeline.job_type.get(0) + ", " + timeline.job_type.get(1) + ", " + timeline.job_type.get(2));
+            } else {
+                tvVacancyType.setText("");
             }
 
             tvLikes.setOnClickListener(new View.OnClickListener() {
@@ -1008,7 +1016,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
 
                         @Override
                         public void onPos(SourceContent sourceContent, boolean b) {
-                            if (!b) {
+                            if (!b && Holder.this.timeline == timeline) {
                                 if (!sourceContent.getFinalUrl().equals("")) {
                                     cvLink.setVisibility(View.VISIBLE);
                                     cvLink.setOnClickListener(v -> WebViewActivity_.intent(context).url(sourceContent.getFinalUrl()).newsTitle(sourceContent.getTitle()).start());
@@ -1151,6 +1159,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 }
                 // The whole string goes through Html.fromHtml, so markup inside the decoded
                 // content is rendered along with the bold tag names.
+                tvUtteranceDescription.setVisibility(View.VISIBLE);
                 tvUtteranceDescription.setText(Html.fromHtml(sBuilder.toString()));
             } else {
                 // With null content the description is hidden, even when tags are present.
@@ -1192,7 +1201,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
 
                         @Override
                         public void onPos(SourceContent sourceContent, boolean b) {
-                            if (!b) {
+                            if (!b && Holder.this.timeline == timeline) {
                                 if (!sourceContent.getFinalUrl().equals("")) {
                                     cvLink.setVisibility(View.VISIBLE);
                                     cvLink.setOnClickListener(v -> WebViewActivity_.intent(context).url(sourceContent.getFinalUrl()).newsTitle(sourceContent.getTitle()).start());
