@@ -80,8 +80,8 @@ public class ConnectionFragment extends Fragment {
     private boolean isFirstPostSelection, isFirstShareSelection;
 
     /**
-     * Returns the annotation subclass ConnectionFragment_. context is assigned only here, and most
-     * of the fragment casts it to MainActivity.
+     * Returns the annotation subclass ConnectionFragment_. context is assigned here and again in
+     * onCreate, and most of the fragment casts it to MainActivity.
      */
     public static ConnectionFragment newInstance(Context context) {
         ConnectionFragment fragment = new ConnectionFragment_();
@@ -92,6 +92,7 @@ public class ConnectionFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getActivity();
         // Increments the count before getRealm; onDestroy decrements it, so the two calls must
         // stay paired.
         RealmManager.incrementCount();
@@ -130,6 +131,8 @@ public class ConnectionFragment extends Fragment {
 
         // Main-looper handler so the delayed hide touches views on the UI thread.
         handler = new Handler(Looper.getMainLooper());
+        initializeSpinnerShare();
+        initializeSpinnerPost();
 
 
         // Views must be bound by this point, since both calls touch rvItem, emptyView and
@@ -267,7 +270,7 @@ public class ConnectionFragment extends Fragment {
                 // isFirstPostSelection.
                 if (Helper.isNetworkAvailable(getActivity()) && ((MainActivity) context).getService() != null
                         && isFirstPostSelection)
-                    ((MainActivity) context).requestTimeline(spFilterShare.getSelectedItemPosition(), position);
+                    ((MainActivity) context).requestTimeline(getFilterSharePosition(), position);
                 else {
                     Log.e("isFirstShare", "true");
                     isFirstPostSelection = true;
