@@ -35,6 +35,7 @@ import id.com.braretec.chatlist.ui.model.model.TimelineRoomInfo;
 import id.com.braretec.chatlist.ui.model.remote.RetrofitService;
 import id.com.braretec.chatlist.ui.util.DataUtil;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class DialogUser extends DialogFragment implements ChatValidateMvpView {
     private Timeline userProfile;
     protected ProgressDialog mProgress;
     private ChatValidatePresenter presenter;
+    private Subscription chatRoomSubscription;
 
     /**
      * The Timeline is stored in the arguments as JSON under "user_profile", so it survives
@@ -140,7 +142,9 @@ public class DialogUser extends DialogFragment implements ChatValidateMvpView {
     @Override
     public void onStart() {
         super.onStart();
-        initPresenter();
+        if (presenter == null) {
+            initPresenter();
+        }
 
         Nirmana.getInstance().get()
                 .load(userProfile.getAuthor().getImage())
@@ -180,7 +184,7 @@ public class DialogUser extends DialogFragment implements ChatValidateMvpView {
             startActivity(ChatActivity.generateIntent(getActivity(), qiscusChatRoom, roomInfo.getChatType(), actionType));
 
         } else {
-            Qiscus.buildChatRoomWith(DataUtil.generateEmailForJwtToken(userProfile.getAuthor().getId()))
+            chatRoomSubscription = Qiscus.buildChatRoomWith(DataUtil.generateEmailForJwtToken(userProfile.getAuthor().getId()))
                     .withTitle(userProfile.getAuthor().getName() == null ? " " : userProfile.getAuthor().getName())
                     .build()
                     .subscribeOn(Schedulers.io())
@@ -228,5 +232,8 @@ public class DialogUser extends DialogFragment implements ChatValidateMvpView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        if (chatRoomSubscription != null) {
+            chatRoomSubscription.unsubscribe();
+        }
     }
 }
