@@ -150,14 +150,19 @@ public class EditTimelineAct extends BaseActivities {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // extractLinks returns an empty array when the text has no URL, so [0] throws and
-                // is caught. No preview is requested and metaLink keeps its previous value. Only
+                // With no URL in the text, the preview card is hidden and metaLink is cleared. Only
                 // the first URL is used, and this runs on every edit.
                 try {
-                    textCrawler.makePreview(linkPreviewCallback, extractLinks(s.toString())[0]);
-                    // This is assigned after makePreview, so if makePreview throws, metaLink is
-                    // not updated.
-                    metaLink = extractLinks(s.toString())[0];
+                    String[] links = extractLinks(s.toString());
+                    if (links.length == 0) {
+                        metaLink = "";
+                        cvLink.setVisibility(View.GONE);
+                    } else {
+                        textCrawler.makePreview(linkPreviewCallback, links[0]);
+                        // This is assigned after makePreview, so if makePreview throws, metaLink
+                        // is not updated.
+                        metaLink = links[0];
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -289,6 +294,7 @@ public class EditTimelineAct extends BaseActivities {
 
         ivCloseLink.setOnClickListener(v -> {
             cvLink.setVisibility(View.GONE);
+            metaLink = "";
         });
     }
 
@@ -322,8 +328,8 @@ public class EditTimelineAct extends BaseActivities {
                             showToast(response.getMessage());
                             finish();
                         }),
-                        throwable -> Toast.makeText(ctx, ErrorHandler
-                                .handleError(throwable), Toast.LENGTH_SHORT).show());
+                        throwable -> runOnUiThread(() -> Toast.makeText(ctx, ErrorHandler
+                                .handleError(throwable), Toast.LENGTH_SHORT).show()));
     }
 
     @Override
@@ -381,7 +387,7 @@ public class EditTimelineAct extends BaseActivities {
                     .error(R.drawable.img_default_placeholder)
                     .into(ivPost);
 
-            rlPostChoosed.setVisibility(View.GONE);
+            rlPostChoosed.setVisibility(indexPath == positionImageGalleryChoosed ? View.VISIBLE : View.GONE);
             // A final copy is needed for the lambda, because indexPath keeps changing.
             final int finalIndexPath = indexPath;
             v.setOnClickListener(view -> {
