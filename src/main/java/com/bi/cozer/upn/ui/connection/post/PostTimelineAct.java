@@ -205,11 +205,16 @@ public class PostTimelineAct extends BaseActivities {
             // Runs on every edit. Only the first URL in the text is previewed and stored.
             @Override
             public void afterTextChanged(Editable editable) {
-                // With no URL in the text, indexing [0] throws and is caught, so no preview starts
-                // and metaLink keeps its previous value.
+                // With no URL in the text, the preview card is hidden and metaLink is cleared.
                 try {
-                    textCrawler.makePreview(linkPreviewCallback, extractLinks(editable.toString())[0]);
-                    metaLink = extractLinks(editable.toString())[0];
+                    String[] links = extractLinks(editable.toString());
+                    if (links.length == 0) {
+                        metaLink = "";
+                        cvLink.setVisibility(View.GONE);
+                    } else {
+                        textCrawler.makePreview(linkPreviewCallback, links[0]);
+                        metaLink = links[0];
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,6 +289,7 @@ public class PostTimelineAct extends BaseActivities {
         btnClose.setOnClickListener(view -> finish());
         ivCloseLink.setOnClickListener(view -> {
             cvLink.setVisibility(View.GONE);
+            metaLink = "";
         });
     }
 
@@ -335,7 +341,7 @@ public class PostTimelineAct extends BaseActivities {
                     MainActivity_.intent(PostTimelineAct.this)
                             .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .start();
-                }), throwable -> Toast.makeText(ctx, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
+                }), throwable -> runOnUiThread(() -> Toast.makeText(ctx, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show()));
     }
 
     @Override
@@ -391,7 +397,7 @@ public class PostTimelineAct extends BaseActivities {
             // An empty path loads a fixed URL instead, and the error drawable shows if that load
             // fails.
             Glide.with(getApplicationContext()).load(TextUtils.isEmpty(path) ? "http://api.example/" : path).error(R.drawable.img_default_placeholder).into(ivPost);
-            rlPostChoosed.setVisibility(View.GONE);
+            rlPostChoosed.setVisibility(indexPath == positionImageGalleryChoosed ? View.VISIBLE : View.GONE);
 
             // The lambda needs an effectively final copy of the loop index.
             final int finalIndexPath = indexPath;
