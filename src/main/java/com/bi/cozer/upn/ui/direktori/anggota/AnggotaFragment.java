@@ -99,15 +99,21 @@ public class AnggotaFragment extends BaseFragment {
 
         DirektoriPresenter.getListFacultyMajor()
                 .doOnTerminate(() -> {
-                    getActivity().runOnUiThread(() -> {
-                        swipeRefresh.setRefreshing(false);
-                    });
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> {
+                            swipeRefresh.setRefreshing(false);
+                        });
+                    }
                 })
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
-                            getActivity().runOnUiThread(() -> {
-                                initListFacultyMajor(response.getData());
-                            });
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(() -> {
+                                    initListFacultyMajor(response.getData());
+                                });
+                            }
                         },
                         throwable -> {
                             Toast.makeText(mContext, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show();
