@@ -10,6 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,7 +133,10 @@ public class AngkatanAct extends BaseActivities implements OnItemClickListener {
                     angkatanList.clear();
                     angkatanList.addAll(response.getData());
                     angkatanAdapter.replaceItem(angkatanList);
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(this, "Gagal memuat data", Toast.LENGTH_SHORT).show());
+                });
     }
 
     @Override
