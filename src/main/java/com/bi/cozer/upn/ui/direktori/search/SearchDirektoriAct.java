@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -50,7 +52,8 @@ public class SearchDirektoriAct extends BaseActivities {
     TabLayout tabLayout;
 
     /**
-     * Created once per activity and returned by the adapter's getItem, so updateListAdapter and
+     * Created once per activity and returned by the adapter's getItem, and replaced in
+     * instantiateItem by any instance the pager restored, so updateListAdapter and
      * swipeRefresh calls reach the fragments the pager shows.
      */
     SearchAnggotaFragment anggotaFragment = SearchAnggotaFragment.newInstance();
@@ -61,6 +64,7 @@ public class SearchDirektoriAct extends BaseActivities {
     private List<Bisnis> bisnisList = new ArrayList<>();
 
     SearchDirektoriAdapter searchDirektoriAdapter;
+    private Subscription searchSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,8 +99,12 @@ public class SearchDirektoriAct extends BaseActivities {
     }
 
     private void search(String s) {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
         // An empty query clears all three tabs locally and sends no request.
         if (s.equals("")) {
+            dismissLoadingSwipeRefresh();
             clearList();
             updateList();
         } else {
@@ -180,7 +188,7 @@ public class SearchDirektoriAct extends BaseActivities {
         showLoadingSwipeRefresh();
         // doOnTerminate stops the spinners after both success and error. It posts to the UI thread
         // because it may run on another thread.
-        DirektoriPresenter.getSearchDirektori(s, "1", "50")
+        searchSubscription = DirektoriPresenter.getSearchDirektori(s, "1", "50")
                 .doOnTerminate(() -> runOnUiThread(this::dismissLoadingSwipeRefresh))
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
@@ -223,6 +231,23 @@ public class SearchDirektoriAct extends BaseActivities {
                     break;
             }
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    anggotaFragment = (SearchAnggotaFragment) item;
+                    break;
+                case 1:
+                    perusahaanFragment = (SearchTmptKerjaFragment) item;
+                    break;
+                case 2:
+                    bisnisFragment = (SearchBisnisFragment) item;
+                    break;
+            }
+            return item;
         }
 
         @Override
