@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public class EventAct extends BaseActivities {
             @Override
             public void onPageSelected(int position) {
                 // The page position indexes eventFragmentList directly, which holds because
-                // fragments were added in tab order.
+                // the adapter stores each instantiated fragment at its tab position.
                 eventFragmentList.get(position).tvContent.setText("Yang akan datang");
             }
 
@@ -167,6 +168,13 @@ public class EventAct extends BaseActivities {
         @Override
         public Fragment getItem(int position) {
             return eventFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            EventFragment fragment = (EventFragment) super.instantiateItem(container, position);
+            eventFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
