@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.event;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -134,9 +135,14 @@ public class EventFragment extends BaseFragment implements EventMvpView{
         }
 
         EventPresenter.getListEvent(idCategory,s, "10")
-                .doOnTerminate(() -> getActivity().runOnUiThread(() -> swipeRefresh.setRefreshing(false)))
+                .doOnTerminate(() -> {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> swipeRefresh.setRefreshing(false));
+                })
                 .subscribe(response -> {
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         // The list is cleared and refilled, then the adapter copies it into its
                         // own list.
                         eventList.clear();
