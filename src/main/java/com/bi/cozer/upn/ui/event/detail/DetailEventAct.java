@@ -199,11 +199,11 @@ public class DetailEventAct extends BaseActivities {
 
 
     /**
-     * Rebuilds every comment row from the list. totalComment becomes the list size, not the server
-     * total.
+     * Rebuilds every comment row from the list. totalComment is taken from the event's server
+     * total, not the list size.
      */
     private void initDataComment(List<EventComment> commentLokerList) {
-        totalComment = commentLokerList.size();
+        totalComment = event.getComment();
         tvCommentsLikes.setText(totalLikes + " Suka " + totalComment + " Komentar");
         // Cleared first so a refresh does not append duplicate rows.
         linComment.removeAllViews();
@@ -369,13 +369,13 @@ public class DetailEventAct extends BaseActivities {
                         .doOnTerminate(() -> runOnUiThread(() -> dismissLoading()))
                         .compose(RxUtils.applyApiCall())
                         .subscribe(response -> runOnUiThread(() -> {
+                            // Reset only after a successful update, so a failed update keeps the
+                            // input in edit mode.
+                            isEditComment = false;
                             getDetailEvent();
                             showToast(response.getMessage());
                             etCommentEvent.setText("");
-                        }), Throwable::printStackTrace);
-                // Reset as soon as the request is subscribed, so a failed update still returns the
-                // input to new-comment mode.
-                isEditComment = false;
+                        }), (throwable) -> Toast.makeText(DetailEventAct.this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
             } else {
                 postCommentEvent(event.getPost().getUuid(), comment);
             }
@@ -460,7 +460,10 @@ public class DetailEventAct extends BaseActivities {
         EventPresenter.interestToEvent(""+event.getUuid())
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> {
-                }), (throwable) -> Toast.makeText(DetailEventAct.this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
+                }), (throwable) -> {
+                    Toast.makeText(DetailEventAct.this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show();
+                    getDetailEvent();
+                });
     }
 
     private void getCommentListEvent() {
@@ -475,7 +478,7 @@ public class DetailEventAct extends BaseActivities {
         LokerPresenter.postCommentLoker(postId, comment)
                 .doOnTerminate(() -> runOnUiThread(() -> hideSoftKeyboard()))
                 .subscribe(response -> runOnUiThread(() -> {
-                    getCommentListEvent();
+                    getDetailEvent();
                     etCommentEvent.setText("");
                 }), Throwable::printStackTrace);
     }
@@ -486,7 +489,7 @@ public class DetailEventAct extends BaseActivities {
                 .doOnTerminate(() -> runOnUiThread(() -> dismissLoading()))
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> {
-                    getCommentListEvent();
+                    getDetailEvent();
                     showToast(response.getMessage());
                 }), Throwable::printStackTrace);
     }
