@@ -187,6 +187,7 @@ public class DetailEventIdAct extends BaseActivities {
         btnLikeLoker.setOnClickListener(v -> likeLoker());
         // event is read when tapped, so this relies on the detail having loaded.
         ivCover.setOnClickListener(v -> {
+            if (event == null) return;
             Intent i = new Intent(ctx, PreviewShareImageAct.class);
             i.putExtra("uri", event.getImage());
             i.putExtra("title", event.getTitle());
@@ -198,6 +199,7 @@ public class DetailEventIdAct extends BaseActivities {
      * fungsi untuk menyukai loker
      */
     private void likeLoker() {
+        if (event == null) return;
         // Both branches send the same likeEvent request; only the local flag, count and icon
         // differ. The count changes before the server answers. For example, with 4 likes and
         // liked, a tap shows 3.
@@ -221,9 +223,9 @@ public class DetailEventIdAct extends BaseActivities {
      * untuk load data user data comment
      */
     private void initDataComment(List<EventComment> commentLokerList) {
-        // This is the number of comments received, at most the single page of 10 asked for in
-        // getCommentListEvent. It is not the event's own comment total.
-        totalComment = commentLokerList.size();
+        // This is the event's own comment total, not the number of comments in the single page of
+        // 10 asked for in getCommentListEvent.
+        totalComment = event.getComment();
         tvCommentsLikes.setText(totalLikes + " Suka " + totalComment + " Komentar");
         // Old rows are cleared because this runs after every load, edit and delete. Without this,
         // rows would pile up.
@@ -397,6 +399,7 @@ public class DetailEventIdAct extends BaseActivities {
      * kirim comment baru atau update data comment
      */
     private void sendCommentEvent() {
+        if (event == null) return;
         String comment = "";
         try {
             // URLEncoder turns spaces into '+'. The replace sends them as %20 instead, so "a b"
@@ -421,11 +424,11 @@ public class DetailEventIdAct extends BaseActivities {
                             getDetailEvent();
                             showToast(response.getMessage());
                             etCommentEvent.setText("");
+                            // Cleared only when the update succeeds, so a failed update can be
+                            // sent again.
+                            isEditComment = false;
 
-                        }), Throwable::printStackTrace);
-                // Cleared right after subscribing, not when the response arrives. The next send is
-                // a new comment whatever this update returns.
-                isEditComment = false;
+                        }), throwable -> Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
 
             } else {
                 // New comments are posted to the post uuid through LokerPresenter, not to the
@@ -528,15 +531,17 @@ public class DetailEventIdAct extends BaseActivities {
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> {
 
-                }), throwable -> Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
+                }), throwable -> {
+                    Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show();
+                    getDetailEvent();
+                });
     }
 
     /**
      * get list comment user
      */
     private void getCommentListEvent() {
-        // The arguments "0", "10" and "desc" are fixed, so only this one page is shown and
-        // counted.
+        // The arguments "0", "10" and "desc" are fixed, so only this one page is shown.
         EventPresenter.getCommentListEvent(event.getPost().getUuid(), "0", "10", "desc")
                 .subscribe(response -> runOnUiThread(() -> {
                     initDataComment(response.getData());
@@ -553,7 +558,7 @@ public class DetailEventIdAct extends BaseActivities {
         LokerPresenter.postCommentLoker(postId, comment)
                 .doOnTerminate(() -> runOnUiThread(() -> hideSoftKeyboard()))
                 .subscribe(response -> runOnUiThread(() -> {
-                    getCommentListEvent();
+                    getDetailEvent();
                     etCommentEvent.setText("");
 
                 }), Throwable::printStackTrace);
@@ -569,7 +574,7 @@ public class DetailEventIdAct extends BaseActivities {
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> {
                     // Reloads the list instead of removing the row locally.
-                    getCommentListEvent();
+                    getDetailEvent();
                     showToast(response.getMessage());
 
                 }), Throwable::printStackTrace);
