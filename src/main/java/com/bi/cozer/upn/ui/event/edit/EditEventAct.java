@@ -315,9 +315,14 @@ public class EditEventAct extends BaseActivities {
            }
            // a start date older than one day is moved to today
            if (start.getTime() < new Date().getTime() - 86400000L) {
-               // The start is corrected without a message. The end date was already checked
-               // against the old start above, not against this replacement.
+               // The start is corrected without a message, and the end date is checked again
+               // against this replacement.
                tvEventStart.setText(dateFormatter.format(new Date().getTime()) + "");
+               if (!tvEventEnd.getText().toString().equalsIgnoreCase("Tanggal Selesai")
+                       && !validateEndYear(tvEventEnd.getText().toString())) {
+                   Utils.showMessageDialog(this, "Tanggal selesai tidak sesuai");
+                   return;
+               }
            } else {
                if (!validateYear(tvEventStart.getText().toString())) {
                    Utils.showMessageDialog(this, "Tanggal mulai tidak sesuai");
@@ -349,7 +354,7 @@ public class EditEventAct extends BaseActivities {
                    MediaType.parse("text/plain"), "1");
 
            // No scheduler is applied to this call, so UI work is posted with runOnUiThread. Errors
-           // are only printed, and the loading dialog closes either way through doOnTerminate.
+           // are shown as a toast, and the loading dialog closes either way through doOnTerminate.
            EventPresenter.updateEvent(event.getUuid(), attachment, name, location, desc, startDate, endDate, contact, category_id, share)
                .doOnTerminate(() -> {
                    runOnUiThread(() -> {
@@ -363,6 +368,9 @@ public class EditEventAct extends BaseActivities {
                    });
                }, throwable1 -> {
                    throwable1.printStackTrace();
+                   runOnUiThread(() -> {
+                       Toast.makeText(this, ErrorHandler.handleError(throwable1), Toast.LENGTH_SHORT).show();
+                   });
                });
        }
    }
@@ -480,8 +488,8 @@ public class EditEventAct extends BaseActivities {
    }
 
    /**
-    * Picks are written only to tvEventEnd and never to endDate, so the minimum below stays the
-    * event's original finish date, or its start when it has none.
+    * Picks are written only to tvEventEnd and never to endDate. The minimum below is the current
+    * startDate.
     */
    void eventEndPick() {
        Date date = new Date();
@@ -510,8 +518,8 @@ public class EditEventAct extends BaseActivities {
            }
 
        }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-       // events without a finish date fall back to the start date
-       birthDayDatePicker.getDatePicker().setMinDate((endDate != null ? endDate : startDate).getTime());
+       // the end date cannot precede the start date
+       birthDayDatePicker.getDatePicker().setMinDate(startDate.getTime());
        birthDayDatePicker.show();
    }
 
