@@ -296,7 +296,11 @@ public class PostEventAct extends BaseActivities {
                 .subscribe(response -> runOnUiThread(() -> {
                     showToast(response.getMessage());
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT)
+                            .show());
+                });
     }
 
     /**
