@@ -68,6 +68,9 @@ public class ExploreFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
         // Matched by decrementCount in onDestroy.
         RealmManager.incrementCount();
         mRealm = RealmManager.getRealm();
