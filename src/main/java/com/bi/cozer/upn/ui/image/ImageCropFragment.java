@@ -224,7 +224,9 @@ public class ImageCropFragment extends Fragment {
       dismissProgress();
       croppedBitmap = mCropView.getCroppedBitmap();
       BitmapUtility.saveBitmap(new File(croppedImagePath), croppedBitmap);
-      ((ImageCropActivity)getActivity()).startResultActivity(croppedImagePath);
+      ImageCropActivity activity = (ImageCropActivity) getActivity();
+      if (activity == null) return;
+      activity.startResultActivity(croppedImagePath);
     }
 
     @Override public void onError() {
