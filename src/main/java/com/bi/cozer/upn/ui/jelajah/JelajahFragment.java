@@ -75,6 +75,8 @@ public class JelajahFragment extends BaseFragment {
     private int visibleThreshold = 0;
 
     private boolean isSwipeRefresh = false;
+    private boolean isLoading = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @BindView(R.id.tvContent)
     TextView tvContent;
@@ -176,24 +178,25 @@ public class JelajahFragment extends BaseFragment {
         rvContent.setNestedScrollingEnabled(false);
         rvContent.setAdapter(jelajahAdapter);
 
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // diff is 0 only when the last child's bottom sits exactly at the viewport's
                 // bottom edge. For example, a child bottom of 2400, a height of 1800 and a scrollY
-                // of 600 give 0. Every such event requests the next page.
+                // of 600 give 0. Such an event requests the next page unless one is already loading.
                 View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                 int diff = (view.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()));
 
-                if (diff == 0) {
+                if (diff == 0 && !isLoading) {
                     getListNews();
                 }
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     private void initHeadline(){
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         vPager.setAdapter(adapter);
         // With clipToPadding off, the 80px side padding lets neighbouring headlines show at the
         // edges.
@@ -278,6 +281,7 @@ public class JelajahFragment extends BaseFragment {
                                 getActivity().runOnUiThread(()-> {
                                     headlineList.clear();
                                     headlineList.addAll(response.getData());
+                                    headlineFragmentList.clear();
                                     for (News item: headlineList)
                                         headlineFragmentList.add(HeadlineFragment.newInstance(item));
                                     initHeadline();
@@ -286,6 +290,7 @@ public class JelajahFragment extends BaseFragment {
                                 Toast.LENGTH_SHORT).show());
     }
     private void getListNews(){
+        isLoading = true;
         // Later pages show the footer spinner; page 1 uses the pull-to-refresh indicator.
         if (page>1)
             pbLoadMore.setVisibility(View.VISIBLE);
@@ -296,6 +301,7 @@ public class JelajahFragment extends BaseFragment {
         // category id.
         JelajahPresenter.getJelajahNews(page + "", categoryId)
                 .doOnTerminate(()-> getActivity().runOnUiThread(()-> {
+                    isLoading = false;
                     if (page > 1)
                         pbLoadMore.setVisibility(View.GONE);
                     else
@@ -326,6 +332,7 @@ public class JelajahFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         // After this call, all bound view fields are null.
         unbinder.unbind();
     }
