@@ -126,7 +126,12 @@ public class DetailJelajahAct extends BaseActivities {
         JelajahPresenter.likeJelajah("" + news.getId())
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
-                }, throwable -> showToast(ErrorHandler.handleError(throwable)));
+                }, throwable -> {
+                    isLiked = !isLiked;
+                    totalLikes += isLiked ? 1 : -1;
+                    showLike();
+                    showToast(ErrorHandler.handleError(throwable));
+                });
     }
 
     private void getDetail() {
