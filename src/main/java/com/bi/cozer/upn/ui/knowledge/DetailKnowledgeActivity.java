@@ -76,6 +76,7 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
 
     private String mCommentId = "";
     private boolean isEditComment = false;
+    private boolean isActivityDestroyed = false;
 
 
     @Override
@@ -141,10 +142,13 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
             btnLikeLoker.setImageResource(R.drawable.ic_activity_like);
         }
 
+        if (TextUtils.isEmpty(knowledge.getVideo_url()) || knowledge.getVideo_url().equalsIgnoreCase("https://youtube.com")) {
+            return;
+        }
         if (knowledge.getVideo_url().contains("https://youtu.be/")) {
             key = knowledge.getVideo_url().replaceAll("https://youtu.be/", "");
         } else {
-            key = knowledge.getVideo_url().split("=")[1];
+            key = knowledge.getVideo_url().split("=")[1].split("&")[0];
         }
 
         // This rebuilds a short link from whichever URL form was given.
@@ -292,14 +296,13 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
                         .compose(RxUtils.applyApiCall())
                         .subscribe(response -> {
                             runOnUiThread(() -> {
+                                // Edit mode resets only on success, so a failed edit keeps it.
+                                isEditComment = false;
                                 getListCommentSharingKnowledge();
                                 etComment.setText("");
                             });
-                        }, Throwable::printStackTrace);
-
-                // Edit mode resets as soon as the request is subscribed, not when it answers. The
-                // next send therefore posts a new comment whatever the edit's outcome.
-                isEditComment = false;
+                        }, throwable -> runOnUiThread(() -> Toast.makeText(DetailKnowledgeActivity.this,
+                                ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show()));
             }else {
                 postCommentKnowledge(knowledge.getId(), comment);
             }
@@ -363,7 +366,8 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
 
     /**
      * This call is not composed with RxUtils.applyApiCall, unlike the others. Its threading is
-     * whatever KnowledgePresenter.likeKnowledge returns, and failures are only printed.
+     * whatever KnowledgePresenter.likeKnowledge returns. On failure the local like state is flipped
+     * back and the error is shown.
      */
     private void postLikerLoker(String postId) {
         KnowledgePresenter.likeKnowledge(postId)
@@ -371,7 +375,14 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
                     runOnUiThread(() -> {
 
                     });
-                }, Throwable::printStackTrace);
+                }, (Throwable throwable) -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> {
+                        isLokerLiked = !isLokerLiked;
+                        btnLikeLoker.setImageResource(isLokerLiked ? R.drawable.ic_activity_liked : R.drawable.ic_activity_like);
+                        Toast.makeText(DetailKnowledgeActivity.this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show();
+                    });
+                });
     }
 
     private void getDetailSharingKnowledge() {
@@ -379,10 +390,19 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
                     runOnUiThread(() -> {
+                        if (isActivityDestroyed) {
+                            return;
+                        }
                         knowledge = response.getData();
                         initView(knowledge);
                     });
                 }, Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onDestroy() {
+        isActivityDestroyed = true;
+        super.onDestroy();
     }
 
     @Override
