@@ -98,19 +98,21 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             knowledgeHolder.tvTitleKnowledge.setText(knowledgeList.get(position).getTitle());
             // An empty viewer count is shown as "0x ditonton".
             knowledgeHolder.tvCountWatched.setText(knowledgeList.get(position).getViewers().isEmpty() ? "0x ditonton" : knowledgeList.get(position).getViewers() + "x ditonton");
-            if(knowledgeList.get(position).getVideo_url() != null) {
-                // The thumbnail is skipped when the URL is exactly this bare address, compared
-                // ignoring case.
-                if(!knowledgeList.get(position).getVideo_url().equalsIgnoreCase("https://youtube.com")) {
-                    Glide.with(mContext)
-                            .load(Utils.getYoutubeThumbnail(knowledgeList.get(position).getVideo_url()))
-                            .fitCenter()
-                            .placeholder(R.drawable.img_default_placeholder)
-                            .error(R.drawable.img_default_placeholder)
-                            .centerCrop()
-                            .into(knowledgeHolder.ivKnowledge);
-                }
-            }
+            // The thumbnail is skipped when the URL is exactly this bare address, compared ignoring
+            // case.
+            if(knowledgeList.get(position).getVideo_url() != null
+                    && !knowledgeList.get(position).getVideo_url().equalsIgnoreCase("https://youtube.com")) {
+                Glide.with(mContext)
+                        .load(Utils.getYoutubeThumbnail(knowledgeList.get(position).getVideo_url()))
+                        .fitCenter()
+                        .placeholder(R.drawable.img_default_placeholder)
+                        .error(R.drawable.img_default_placeholder)
+                        .centerCrop()
+                        .into(knowledgeHolder.ivKnowledge);
+            } else
+                Glide.with(mContext)
+                        .load(R.drawable.img_default_placeholder)
+                        .into(knowledgeHolder.ivKnowledge);
             // Only a non-null, non-empty image URL is loaded.
             if(knowledgeList.get(position).getImage()!=null && !knowledgeList.get(position).getImage().isEmpty())
             Glide.with(mContext)
@@ -120,6 +122,10 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .error(R.drawable.img_default_placeholder)
                     .centerCrop()
                     .into(knowledgeHolder.ivImageKnowledge);
+            else
+                Glide.with(mContext)
+                        .load(R.drawable.img_default_placeholder)
+                        .into(knowledgeHolder.ivImageKnowledge);
             knowledgeHolder.tvAuthorKnowledge.setText(knowledgeList.get(position).getAuthor());
             // The item is passed to the detail screen under the Knowledge class simple name as the
             // extra key.
