@@ -536,7 +536,8 @@ public class BasicLoginActivity extends BaseActivity
 
     private void getUserProfile() {
         // The subscribing thread is not set here, so saving the profile and starting the chat
-        // setup are moved to the UI thread. Errors are only printed.
+        // setup are moved to the UI thread. Errors are printed, then the dialog is dismissed and
+        // a failure message is shown on the UI thread.
         UserPresenter.getUserProfile()
                 .subscribe(
                         userProfileResponseObject -> {
@@ -546,7 +547,13 @@ public class BasicLoginActivity extends BaseActivity
                                 Preferences.saveUserProfile(userProfileResponseObject.getData());
                                 getJwtToken();
                             });
-                        }, Throwable::printStackTrace
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            runOnUiThread(() -> {
+                                progressDialog.dismiss();
+                                Utils.showMessageDialog(this, getString(R.string.text_failed));
+                            });
+                        }
                 );
     }
 
