@@ -240,9 +240,14 @@ public class LinkedInActivity extends BaseActivity {
               getTaskService().requestLinkedInUserData(accessToken);
               progressDialog.setMessage(getString(R.string.please_wait));
               progressDialog.show();
+            } else {
+              setResult(Activity.RESULT_CANCELED);
+              finish();
             }
           } catch (JSONException e) {
             e.printStackTrace();
+            setResult(Activity.RESULT_CANCELED);
+            finish();
           }
           break;
 
@@ -263,6 +268,8 @@ public class LinkedInActivity extends BaseActivity {
             finish();
           } catch (JSONException e) {
             e.printStackTrace();
+            setResult(Activity.RESULT_CANCELED);
+            finish();
           }
           break;
       }
