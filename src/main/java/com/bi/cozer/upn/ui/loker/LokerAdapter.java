@@ -51,6 +51,8 @@ public class LokerAdapter extends RecyclerView.Adapter<LokerHolder> {
         .placeholder(R.drawable.img_default_placeholder)
         .error(R.drawable.img_default_placeholder)
         .centerCrop().into(holder.ivLoker);
+    holder.tvUserName.setText("");
+    holder.ivUser.setVisibility(View.VISIBLE);
     if (lokerList.get(position).getUser() != null) {
 
       if (lokerList.get(position).getUser().getName() != null) {
