@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class LokerMagangAct extends BaseActivities{
@@ -71,6 +72,8 @@ public class LokerMagangAct extends BaseActivities{
 
   String search = "";
   String type = "";
+
+  Subscription lokerSubscription;
 
   public static final String TYPE_LOKER = "typeLoker";
 
@@ -244,8 +247,8 @@ public class LokerMagangAct extends BaseActivities{
           .centerCrop().into(holder.ivLoker);
       holder.tvUserName.setText("Oleh " + loker.getCompany().getNAME());
 
-      if (loker.getUser() != null) {
-        if (TextUtils.isEmpty(loker.getUser().getImage())) {
+      if (loker.getCompany() != null) {
+        if (TextUtils.isEmpty(loker.getCompany().getATTACHMENT_LOGO())) {
           holder.ivUser.setVisibility(View.GONE);
         } else {
           Glide.with(getApplicationContext())
@@ -261,6 +264,7 @@ public class LokerMagangAct extends BaseActivities{
 
 
       holder.linUserProfile.setOnClickListener(v -> {
+        if (loker.getUser() == null) return;
         if (loker.getUser().getId().equals(Preferences.getUserProfile().getId())) {
           UserProfileActivity_.intent(this).extra("user", Preferences.getUserProfile()).start();
         } else {
@@ -313,7 +317,8 @@ public class LokerMagangAct extends BaseActivities{
 
   private void getListLoker() {
     if (!swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(true);
-    LokerPresenter.getLoker(
+    if (lokerSubscription != null) lokerSubscription.unsubscribe();
+    lokerSubscription = LokerPresenter.getLoker(
         "0",
         "40",
         "desc",
