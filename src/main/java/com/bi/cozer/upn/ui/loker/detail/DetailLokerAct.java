@@ -169,11 +169,11 @@ public class DetailLokerAct extends BaseActivities {
     private void initOnClickView(){
 
         btnSendComment.setOnClickListener(v -> {
-            sendCommentLoker();
+            if (loker != null) sendCommentLoker();
         });
 
         btnLikeLoker.setOnClickListener(v -> {
-            likeLoker();
+            if (loker != null) likeLoker();
         });
 
     }
@@ -408,20 +408,19 @@ public class DetailLokerAct extends BaseActivities {
         if (!comment.isEmpty()){
             Utils.hideSoftKeyboard(this);
 
-            // Edit mode is set by editComment; the flag is cleared as soon as the update is
-            // subscribed, before any response, so the next send posts a new comment.
+            // Edit mode is set by editComment; the flag is cleared once the update succeeds, so
+            // the next send posts a new comment.
             if (isEditComment){
                 showLoading();
                 StatusPresenter.updateComment(loker.getPost_id(), mCommentId, comment)
                         .doOnTerminate(() -> runOnUiThread(() -> dismissLoading()))
                         .compose(RxUtils.applyApiCall())
                         .subscribe(response -> runOnUiThread(() -> {
+                            isEditComment = false;
                             getCommentListLoker();
                             showToast(response.getMessage());
                             etCommentLoker.setText("");
-                        }), Throwable::printStackTrace);
-
-                isEditComment = false;
+                        }), throwable -> runOnUiThread(() -> Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show()));
             }else{
                 postCommentLoker(loker.getPost_id(), comment);
             }
@@ -474,7 +473,7 @@ public class DetailLokerAct extends BaseActivities {
                         getCommentListLoker();
                         showToast(response.getMessage());
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> runOnUiThread(() -> Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show()));
     }
 
     /*
@@ -492,7 +491,7 @@ public class DetailLokerAct extends BaseActivities {
                     runOnUiThread(() -> {
                         initData(response.getData());
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> runOnUiThread(() -> Toast.makeText(this, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show()));
     }
 
     private void getCommentListLoker() {
@@ -528,7 +527,15 @@ public class DetailLokerAct extends BaseActivities {
                     runOnUiThread(()->{
 
                     });
-                },Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> {
+                        isLokerLiked = !isLokerLiked;
+                        totalLikes += isLokerLiked ? 1 : -1;
+                        tvLikeCount.setText(totalLikes+" Suka");
+                        btnLikeLoker.setImageResource(isLokerLiked ? R.drawable.ic_activity_liked : R.drawable.ic_activity_like);
+                    });
+                });
     }
 
     String metaLink = "";
