@@ -53,6 +53,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -298,10 +299,11 @@ public class EditLokerActivity extends BaseActivities {
         etLokasi.setText(loker.getLocation());
         try {
             // Stored content is URL-encoded HTML, so it is decoded and then rendered. On save it
-            // goes back as the plain text of the field, neither HTML nor encoded.
+            // is URL-encoded the way PostLokerActivity sends it.
             etRincian.setText(Html.fromHtml(URLDecoder.decode(loker.getContent(), "UTF-8")));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
+            etRincian.setText(loker.getContent());
         }
         // A missing due date shows the "Batas Akhir" placeholder, and dueDate may then be null.
         // postLoker relies on that placeholder text to decide whether to send a date.
@@ -495,7 +497,13 @@ public class EditLokerActivity extends BaseActivities {
 
 
             RequestBody title = RequestBody.create(MediaType.parse("text/plain"), etNamaLowongan.getText().toString());
-            RequestBody content = RequestBody.create(MediaType.parse("text/plain"), etRincian.getText().toString());
+            String contentParam = etRincian.getText().toString();
+            try {
+                contentParam = URLEncoder.encode(etRincian.getText().toString(), "UTF-8").replace("+", "%20");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            RequestBody content = RequestBody.create(MediaType.parse("text/plain"), contentParam);
             RequestBody location = RequestBody.create(MediaType.parse("text/plain"), locationParam);
             RequestBody salary_start = RequestBody.create(MediaType.parse("text/plain"), "0");
             RequestBody salary_finish = RequestBody.create(MediaType.parse("text/plain"), "0");
@@ -554,7 +562,12 @@ public class EditLokerActivity extends BaseActivities {
                     runOnUiThread(() -> {
                         initSpinnerSourceLoker(result.getData());
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> {
+                        if (loker.getPost_job_source() != null) sourceId = loker.getPost_job_source().getId();
+                    });
+                });
     }
 
     private void getJobIndustry() {
@@ -563,7 +576,12 @@ public class EditLokerActivity extends BaseActivities {
                     runOnUiThread(() -> {
                         initSpinnerDivisionLoker(result.getData());
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> {
+                        if (loker.getPost_job_industry() != null) industryId = loker.getPost_job_industry().getId();
+                    });
+                });
     }
 
     @Override
