@@ -501,14 +501,22 @@ public class PostLokerActivity extends BaseActivities {
     LokerPresenter.getJobSource()
         .subscribe(response -> runOnUiThread(() -> {
           initSpinnerSourceLoker(response.getData());
-        }), e -> e.printStackTrace());
+        }), e -> {
+          e.printStackTrace();
+          runOnUiThread(() -> Toast.makeText(PostLokerActivity.this,
+              ErrorHandler.handleError(e), Toast.LENGTH_SHORT).show());
+        });
   }
 
   private void getJobindViewustry() {
     LokerPresenter.getJobindViewustry()
         .subscribe(response -> runOnUiThread(() -> {
           initSpinnerDivisionLoker(response.getData());
-        }), e -> e.printStackTrace());
+        }), e -> {
+          e.printStackTrace();
+          runOnUiThread(() -> Toast.makeText(PostLokerActivity.this,
+              ErrorHandler.handleError(e), Toast.LENGTH_SHORT).show());
+        });
   }
 
   private File mediaFile;
