@@ -168,6 +168,7 @@ public class NotificationActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 listNotification.clear();
+                setAdapterNotification(listNotification);
                 getTaskService().getNotificationList(token, 1);
             }
         });
@@ -232,10 +233,9 @@ public class NotificationActivity extends BaseActivity {
                             }
                         }).show();
             } else {
-                // After this the adapter is backed by a new empty list, separate from
-                // listNotification.
-                ArrayList<Notification> notifications = new ArrayList<Notification>();
-                setAdapterNotification(notifications);
+                // After this the adapter is backed by the emptied listNotification.
+                listNotification.clear();
+                setAdapterNotification(listNotification);
                 new android.app.AlertDialog.Builder(this)
                         .setTitle(R.string.text_failed)
                         .setMessage(extras.getString("message"))
