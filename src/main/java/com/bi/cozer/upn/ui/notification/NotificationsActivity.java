@@ -24,6 +24,8 @@ import com.bi.cozer.upn.ui.profile.other.OtherProfileActivity;
 import com.bi.cozer.upn.ui.profile.userprofile.UserProfileActivity_;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
+import rx.Subscription;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,8 @@ public class NotificationsActivity extends BaseActivities implements OnItemClick
     NotificationsAdapter notificationsAdapter;
 
     List<Notification> notificationList = new ArrayList<>();
+
+    private Subscription listSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +79,10 @@ public class NotificationsActivity extends BaseActivities implements OnItemClick
         if (!swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(true);
         }
-        NotificationPresenter.getListNotification()
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = NotificationPresenter.getListNotification()
                 .doOnTerminate(() -> runOnUiThread(() -> swipeRefresh.setRefreshing(false)))
                 .subscribe(response -> runOnUiThread(() -> {
                     notificationList.clear();
@@ -91,6 +98,14 @@ public class NotificationsActivity extends BaseActivities implements OnItemClick
                         notificationsAdapter.replaceItem(notificationList);
                     }
                 }), ThrowableExtension::printStackTrace);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
