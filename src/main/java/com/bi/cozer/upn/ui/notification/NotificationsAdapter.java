@@ -69,13 +69,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsHold
                     .centerCrop().into(holder.ivProfileImage);
         }
 
-        // The position is captured at bind time. With no user, this click fails on getUser().
-        holder.ivProfileImage.setOnClickListener(v ->
-                mContext.startActivity(new Intent(mContext, OtherProfileActivity.class)
-                        .putExtra("id",
-                                notificationList.get(position).getUser().getId()
-                        ))
-        );
+        // The position is captured at bind time. With no user, the image click does nothing.
+        if (notificationList.get(position).getUser() != null) {
+            holder.ivProfileImage.setOnClickListener(v ->
+                    mContext.startActivity(new Intent(mContext, OtherProfileActivity.class)
+                            .putExtra("id",
+                                    notificationList.get(position).getUser().getId()
+                            ))
+            );
+        } else {
+            holder.ivProfileImage.setOnClickListener(null);
+        }
 
         holder.tvTimestamp.setText(notificationList.get(position).getTimestamp());
         holder.tvApakahAndaKenal.setVisibility(View.GONE);
