@@ -195,6 +195,8 @@ public class PostBabbleActivity extends BaseActivity {
               )
             {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+            } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             }
         }
     }
@@ -205,7 +207,7 @@ public class PostBabbleActivity extends BaseActivity {
 
             // A camera capture using EXTRA_OUTPUT may return no data, so a null intent or the
             // capture action means the image was written to cameraOutput.
-            if (data == null || MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
+            if (data == null || data.getData() == null || MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
                 selectedImageUri = cameraOutput;
                 imageStringPath = selectedImageUri.getPath();
 
