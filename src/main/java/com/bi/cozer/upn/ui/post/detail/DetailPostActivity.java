@@ -32,6 +32,7 @@ import com.bi.cozer.upn.ui.connection.ReportUserBody;
 import com.bi.cozer.upn.ui.connection.post.EditTimelineAct;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.ui.main.MainActivity_;
+import com.bi.cozer.upn.util.ErrorHandler;
 import com.bi.cozer.upn.util.Helper;
 import com.bi.cozer.upn.util.RxUtils;
 import com.bi.cozer.upn.util.Utils;
@@ -162,6 +163,9 @@ public class DetailPostActivity extends BaseActivity {
         // The icon flips at once, without waiting for a server reply. Both branches send the same
         // likeStatus request; only the local flag and icon differ. This needs detailPost, which is
         // set only after a successful detail load.
+        if (detailPost == null) {
+            return;
+        }
         if (isPostLiked) {
             isPostLiked = false;
             btnLike.setImageResource(R.drawable.ic_activity_like);
@@ -193,13 +197,13 @@ public class DetailPostActivity extends BaseActivity {
                         .doOnTerminate(() -> runOnUiThread(() -> dismissLoading()))
                         .compose(RxUtils.applyApiCall())
                         .subscribe(response -> runOnUiThread(() -> {
+                            // Cleared only on success, so a failed edit keeps the input in edit
+                            // mode.
+                            isEditComment = false;
                             etComment.setText("");
                             getDetail();
                             showToast(response.getMessage());
-                        }), Throwable::printStackTrace);
-                // Cleared as soon as the request is sent, not on success. The next send is treated
-                // as a new comment whatever the outcome.
-                isEditComment = false;
+                        }), throwable -> runOnUiThread(() -> showToast(ErrorHandler.handleError(throwable))));
             } else {
                 postComment();
             }
@@ -238,6 +242,9 @@ public class DetailPostActivity extends BaseActivity {
     }
 
     public void postComment() {
+        if (detailPost == null) {
+            return;
+        }
         try {
             // The result is not handled here. The progress dialog shown below is dismissed in
             // receive().
