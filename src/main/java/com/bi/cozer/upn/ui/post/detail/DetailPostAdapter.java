@@ -106,6 +106,7 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
         } catch (Exception e) {
             e.printStackTrace();
             // Retry binding once after a failure
+            try {
             if (position == 0){
                 if (detailPosts.type == 4)
                     holder.bindViewBabble(detailPosts);
@@ -118,6 +119,9 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
                 }
             } else {
                 holder.bindViewComment(comments.get(position-1));
+            }
+            } catch (Exception retryError) {
+                retryError.printStackTrace();
             }
 
         }
@@ -452,7 +456,7 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             }
             ivReported.setVisibility(View.GONE);
             if (detailPost.is_reported == 1) {
-                ivReported.setVisibility(View.GONE);
+                ivReported.setVisibility(View.VISIBLE);
             }
 
             // Null or empty content hides the text view entirely.
@@ -611,7 +615,7 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             }
             ivReported.setVisibility(View.GONE);
             if (detailPost.is_reported == 1) {
-                ivReported.setVisibility(View.GONE);
+                ivReported.setVisibility(View.VISIBLE);
             }
 
             tvEventTitle.setText(detailPost.title);
@@ -762,7 +766,7 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             }
             ivReported.setVisibility(View.GONE);
             if (detailPost.is_reported == 1) {
-                ivReported.setVisibility(View.GONE);
+                ivReported.setVisibility(View.VISIBLE);
             }
 
             tvVacancyTitle.setText(detailPost.title);
@@ -922,7 +926,7 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             }
             ivReported.setVisibility(View.GONE);
             if (detailPost.is_reported == 1) {
-                ivReported.setVisibility(View.GONE);
+                ivReported.setVisibility(View.VISIBLE);
             }
 
             // Builds one HTML string of the decoded content plus tagged names, so the names can be
