@@ -165,6 +165,9 @@ public class PostEventActivity extends BaseActivity {
     public void onDestroy() {
         RealmManager.decrementCount();
 
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         mixpanelAPI.flush();
         super.onDestroy();
     }
@@ -248,11 +251,12 @@ public class PostEventActivity extends BaseActivity {
             // must match afterCropImage.
             startActivityForResult(intent, 99);
         } else {
-            // All three permissions are requested when at least one of them has no rationale
-            // pending. If a rationale is pending for all three, nothing is requested.
+            // All three permissions are requested, whether or not a rationale is pending.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
                     || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+            else
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
         }
     }
@@ -263,7 +267,7 @@ public class PostEventActivity extends BaseActivity {
             // A gallery pick returns data carrying a content Uri. A camera capture returns no data
             // or an ACTION_IMAGE_CAPTURE action, so its image is read from the file passed as
             // EXTRA_OUTPUT.
-            if (data != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
+            if (data != null && data.getData() != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
                 Uri result = data.getData();
                 imageStringPath = FileHelper.getPath(this, result);
             } else {
