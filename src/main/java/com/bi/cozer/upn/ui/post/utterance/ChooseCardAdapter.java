@@ -77,8 +77,8 @@ public class ChooseCardAdapter extends RecyclerView.Adapter<ChooseCardAdapter.Ho
 
         public void bindViewCards(UtteranceCard card) {
             this.card = card;
-            // Cards with no image URL skip the load. The placeholder is shown while loading and
-            // when a load fails.
+            // Cards with no image URL skip the load and show the placeholder. The placeholder is
+            // also shown while loading and when a load fails.
             if (card.realmGet$image() != null) {
                 Glide.with(context)
                         .load(card.realmGet$image())
@@ -86,6 +86,9 @@ public class ChooseCardAdapter extends RecyclerView.Adapter<ChooseCardAdapter.Ho
                         .error(R.drawable.img_default_placeholder)
                         .centerCrop()
                         .into(imageView);
+            } else {
+                Glide.clear(imageView);
+                imageView.setImageResource(R.drawable.img_default_placeholder);
             }
         }
     }
