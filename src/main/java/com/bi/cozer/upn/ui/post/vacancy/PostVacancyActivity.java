@@ -215,6 +215,7 @@ public class PostVacancyActivity extends BaseActivity {
             vacancy.location = etVacancyLocation.getText().toString();
 
             // insert type
+            type.clear();
             if (cbInternship.isChecked()) {
                 // The checkbox codes are "1" for internship, "2" for part time and "3" for full
                 // time. Every checked box adds its code, so the list can hold up to three.
@@ -300,6 +301,8 @@ public class PostVacancyActivity extends BaseActivity {
                 !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) ||
                 !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
         }
     }
 
@@ -316,7 +319,7 @@ public class PostVacancyActivity extends BaseActivity {
             } else {
                 // A gallery pick returns a content Uri, which FileHelper resolves to a file path
                 // for the crop screen.
-                if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
+                if (data.getData() != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
                     result = data.getData();
                     imageStringPath = FileHelper.getPath(this, result);
                 } else {
@@ -399,8 +402,22 @@ public class PostVacancyActivity extends BaseActivity {
             valid = false;
         }
 
+        boolean salariesAreNumbers = true;
+        for (TextInputEditText salary : new TextInputEditText[]{etVacancyMinSalary, etVacancyMaxSalary}) {
+            if (!salary.getText().toString().isEmpty()) {
+                try {
+                    Integer.valueOf(salary.getText().toString());
+                } catch (NumberFormatException e) {
+                    salary.setError(getString(R.string.vacancy_post_salary_error));
+                    salary.requestFocus();
+                    salariesAreNumbers = false;
+                    valid = false;
+                }
+            }
+        }
+
         // The salaries are compared only when both are filled in. Equal values pass.
-        if (!etVacancyMinSalary.getText().toString().isEmpty() && !etVacancyMaxSalary.getText().toString().isEmpty() &&
+        if (salariesAreNumbers && !etVacancyMinSalary.getText().toString().isEmpty() && !etVacancyMaxSalary.getText().toString().isEmpty() &&
                 Integer.valueOf(etVacancyMaxSalary.getText().toString()) < Integer.valueOf(etVacancyMinSalary.getText().toString())) {
             etVacancyMaxSalary.setError(getString(R.string.vacancy_post_mismatch_salary));
             etVacancyMaxSalary.requestFocus();
