@@ -62,6 +62,11 @@ public class PreviewShareImageAct extends BaseActivities {
                     public void onSuccess() {
                         // Attacher is created only once the image has loaded, never on error.
                         mAttacher = new PhotoViewAttacher(ivImage);
+                        // The attacher takes over the image's touches, so taps toggle the bars here.
+                        mAttacher.setOnViewTapListener((view, x, y) -> {
+                            showHeaderFooter = !showHeaderFooter;
+                            initConditionHeaderFooter();
+                        });
                     }
 
                     @Override
