@@ -138,6 +138,7 @@ public class ProfileFragment extends Fragment {
         // exactly one count on the shared realm.
         RealmManager.incrementCount();
         mRealm = RealmManager.getRealm();
+        context = getActivity();
     }
 
     @Override
@@ -234,11 +235,13 @@ public class ProfileFragment extends Fragment {
             // there.
             startActivityForResult(intent, 99);
         } else {
-            // Permissions are requested when at least one of the three has no pending rationale.
-            // If all three would show a rationale, nothing is requested.
+            // Permissions are requested when at least one of the three has no pending rationale,
+            // and also when all three would show a rationale.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), CAMERA)
                     || !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), READ_EXTERNAL_STORAGE)
                     || !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 111);
+            } else {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 111);
             }
         }
@@ -441,6 +444,8 @@ public class ProfileFragment extends Fragment {
                     || !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), READ_EXTERNAL_STORAGE)
                     || !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 111);
+            } else {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 111);
             }
         }
     }
@@ -452,7 +457,7 @@ public class ProfileFragment extends Fragment {
             // Camera apps given EXTRA_OUTPUT may return a null Intent, so a null result or a
             // capture action means the photo was written to cameraOutput; anything else is a
             // gallery pick whose Uri is resolved to a file path.
-            if (data == null || MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
+            if (data == null || data.getData() == null || MediaStore.ACTION_IMAGE_CAPTURE.equals(data.getAction())) {
                 result = cameraOutput;
                 imageStringPath = result.getPath();
             } else {
@@ -716,6 +721,19 @@ public class ProfileFragment extends Fragment {
             valid = false;
         }
         if (majorID == null) {
+            etMajor.setError(getString(R.string.no_list));
+            etMajor.requestFocus();
+            valid = false;
+        }
+        // The shown faculty and major names must belong to the stored IDs.
+        if (facultyID != null && mRealm.where(Faculty.class).equalTo("id", facultyID)
+                .equalTo("name", etFaculty.getText().toString()).findFirst() == null) {
+            etFaculty.setError(getString(R.string.no_list));
+            etFaculty.requestFocus();
+            valid = false;
+        }
+        if (majorID != null && mRealm.where(Major.class).equalTo("id", majorID)
+                .equalTo("name", etMajor.getText().toString()).findFirst() == null) {
             etMajor.setError(getString(R.string.no_list));
             etMajor.requestFocus();
             valid = false;
