@@ -3,6 +3,7 @@ package com.bi.cozer.upn.ui.profile.other;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -74,8 +75,14 @@ public class OtherAktifitasFragment extends Fragment {
         // A new request is made each time the view is created. Errors are only printed, leaving
         // the list as it was.
         UserPresenter.getUserActivities(getArguments().getString("id"), "0", "10")
-                .subscribe(response ->
-                        getActivity().runOnUiThread(() -> initActivities(response.getData())),
+                .subscribe(response -> {
+                            FragmentActivity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(() -> {
+                                    if (rvProfile != null) initActivities(response.getData());
+                                });
+                            }
+                        },
                         Throwable::printStackTrace);
     }
 
