@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -252,7 +253,7 @@ public class OtherProfesionalFragment extends Fragment {
     private void getExperiences() {
         pbPengalaman.setVisibility(View.VISIBLE);
         // The callback hops to the UI thread through runOnUiThread because it changes views. The
-        // error handler only logs, so the spinner and card keep their state from before the
+        // error handler logs and hides the spinner, so the card keeps its state from before the
         // request.
         UserPresenter.getExperiences(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
             pbPengalaman.setVisibility(View.GONE);
@@ -264,7 +265,15 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvPengalaman.setVisibility(View.VISIBLE);
             }
-        }), Throwable::printStackTrace);
+        }), throwable -> {
+            throwable.printStackTrace();
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> {
+                    if (pbPengalaman != null) pbPengalaman.setVisibility(View.GONE);
+                });
+            }
+        });
     }
 
     private void getExpertises() {
@@ -277,7 +286,15 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvKeahlian.setVisibility(View.VISIBLE);
             }
-        }), Throwable::printStackTrace);
+        }), throwable -> {
+            throwable.printStackTrace();
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> {
+                    if (pbKeahlian != null) pbKeahlian.setVisibility(View.GONE);
+                });
+            }
+        });
     }
 
     private void getEducation() {
@@ -290,7 +307,15 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvPendidikan.setVisibility(View.VISIBLE);
             }
-        }), Throwable::printStackTrace);
+        }), throwable -> {
+            throwable.printStackTrace();
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> {
+                    if (pbPendidikan != null) pbPendidikan.setVisibility(View.GONE);
+                });
+            }
+        });
     }
 
 
