@@ -75,6 +75,8 @@ public class OtherProfileActivity extends BaseActivity {
 
     private String uriPofileImage;
 
+    private boolean destroyed;
+
     UserProfile userProfile;
 
     @Override
@@ -224,6 +226,7 @@ public class OtherProfileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy, once per destroyed instance.
+        destroyed = true;
         RealmManager.decrementCount();
         super.onDestroy();
     }
@@ -311,6 +314,7 @@ public class OtherProfileActivity extends BaseActivity {
                 .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() ->{
+                    if (destroyed) return;
                     userProfile = response.getData();
                     initView(userProfile);
                     setupViewPager(viewPager);
