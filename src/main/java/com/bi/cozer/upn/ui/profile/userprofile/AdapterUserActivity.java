@@ -220,16 +220,16 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                         ((UserProfileActivity) ctx).likePost(idPost);
                     }
 
+                    aktifitasHolder.ivLike.setImageResource(isLiked[0] ? R.drawable.ic_activity_liked : R.drawable.ic_activity_like);
                     try {
+                        int likesWithoutMine = items.get(position).getDetail().getLike() - (items.get(position).getDetail().getIs_liked() == 1 ? 1 : 0);
                         if (isLiked[0]) {
-                            aktifitasHolder.tvLikes.setText(ctx.getString(R.string.likes_plural, items.get(position).getDetail().getLike() + 1));
-                            aktifitasHolder.ivLike.setImageResource(R.drawable.ic_activity_liked);
+                            aktifitasHolder.tvLikes.setText(ctx.getString(R.string.likes_plural, likesWithoutMine + 1));
                         } else {
-                            aktifitasHolder.tvLikes.setText(ctx.getString(R.string.likes_plural, items.get(position).getDetail().getLike()));
-                            aktifitasHolder.ivLike.setImageResource(R.drawable.ic_activity_like);
+                            aktifitasHolder.tvLikes.setText(ctx.getString(R.string.likes_plural, likesWithoutMine));
                         }
                     } catch (Exception ex) {
-
+                        ThrowableExtension.printStackTrace(ex);
                     }
                 });
 
