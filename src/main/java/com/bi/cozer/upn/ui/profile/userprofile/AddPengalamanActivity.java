@@ -2,7 +2,9 @@ package com.bi.cozer.upn.ui.profile.userprofile;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -151,6 +153,7 @@ public class AddPengalamanActivity extends BaseActivity {
 
                         }, throwable -> {
                             throwable.printStackTrace();
+                            runOnUiThread(() -> Utils.showMessageDialog(AddPengalamanActivity.this, "Gagal menyimpan data. Silakan coba lagi"));
                         });
             }
         }
@@ -286,6 +289,21 @@ public class AddPengalamanActivity extends BaseActivity {
             return false;
         });
 
+        etCompany.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                itemsId = null;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
         // Clears any error on the field and keeps the picked company's id for initData.
         etCompany.setOnItemClickListener((adapterView, view, i, l) -> {
             etCompany.setError(null);
@@ -316,6 +334,21 @@ public class AddPengalamanActivity extends BaseActivity {
             return false;
         });
 
+        etIndustry.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                industryId = null;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
         etIndustry.setOnItemClickListener((adapterView, view, i, l) -> {
             etIndustry.setError(null);
             industryId = industries.get(items.indexOf(adapterView.getItemAtPosition(i))).getID()+"";
@@ -344,6 +377,21 @@ public class AddPengalamanActivity extends BaseActivity {
             etPosition.setCursorVisible(false);
             etPosition.showDropDown();
             return false;
+        });
+
+        etPosition.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                positonId = null;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
         });
 
         etPosition.setOnItemClickListener((adapterView, view, i, l) -> {
