@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -73,14 +74,26 @@ public class AktifitasFragment extends BaseFragment{
     }
 
     private void callUserActivities() {
-        // This is the only request made here. The result is not paged further, and errors are only
-        // printed.
+        // This is the only request made here. The result is not paged further, and errors are
+        // printed and show the no-data layout.
         UserPresenter.getUserActivities(Preferences.getUserProfile().getId(), "0", "10")
                 .subscribe(response -> {
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
+                        if (rvProfile == null || linNoData == null) return;
                         initActivities(response.getData());
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
+                        if (rvProfile == null || linNoData == null) return;
+                        linNoData.setVisibility(View.VISIBLE);
+                        rvProfile.setVisibility(View.GONE);
+                    });
+                });
     }
 
     private void initActivities(List<UserAktifitas> data) {
