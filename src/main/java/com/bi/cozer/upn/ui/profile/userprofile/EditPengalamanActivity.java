@@ -277,8 +277,8 @@ public class EditPengalamanActivity extends BaseActivity {
             data.setJob_position_id("");
         }
         data.setIndustry_id(TextUtils.isEmpty(industryId) ? "" : industryId);
-        // Every edit is sent with is_present set to "1", whatever the switches say.
-        data.setIs_present("1");
+        // is_present is sent as "1" when "until now" is on, and "0" otherwise.
+        data.setIs_present(swUntilNow.isChecked() ? "1" : "0");
     }
 
     @Override
