@@ -149,6 +149,7 @@ public class InformasiTambahanAct extends BaseActivities {
 
             // Long press asks for confirmation before deleting the language entry
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 new AlertDialog.Builder(this)
                         .setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
