@@ -236,7 +236,7 @@ public class LatarBelakangActivity extends BaseActivity {
             });
 
             // The default education entry cannot be deleted
-            if (education.getIs_default() != 1) {
+            if (education.getIs_default() != 1 && !isOtherUser) {
                 // Only non-default rows get a long-click delete, so the default entry has no
                 // delete path here.
                 v.setOnLongClickListener(view -> {
@@ -303,6 +303,7 @@ public class LatarBelakangActivity extends BaseActivity {
             tvDesc.setText(experience.getDescription_of_work());
 
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 new AlertDialog.Builder(LatarBelakangActivity.this)
                         .setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
@@ -366,6 +367,7 @@ public class LatarBelakangActivity extends BaseActivity {
             }
 
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 new AlertDialog.Builder(LatarBelakangActivity.this)
                         .setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
@@ -406,7 +408,7 @@ public class LatarBelakangActivity extends BaseActivity {
             tvName.setText(organization.getOrganization_name());
             tvCategory.setText(organization.getAs_role());
             // An end date of "2018" is shown as ongoing
-            tvDate.setText(organization.getStart_date() + " hingga " + (organization.getEnd_date().equalsIgnoreCase("2018") ? "Hinga Sekarang" : organization.getEnd_date()));
+            tvDate.setText(organization.getStart_date() + " hingga " + ("2018".equalsIgnoreCase(organization.getEnd_date()) ? "Hinga Sekarang" : organization.getEnd_date()));
             tvDesc.setText(organization.getDescription());
 
             ivEditWirausaha.setVisibility(isOtherUser ? View.GONE : View.VISIBLE);
@@ -421,6 +423,7 @@ public class LatarBelakangActivity extends BaseActivity {
             // The listener parameter is view1 because the name view is already taken by the row
             // image above.
             v.setOnLongClickListener(view1 -> {
+                if (isOtherUser) return false;
                 new AlertDialog.Builder(LatarBelakangActivity.this)
                         .setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
@@ -485,6 +488,7 @@ public class LatarBelakangActivity extends BaseActivity {
             tvDate.setText(item.getStart_date() + " hingga " + (item.getIs_current() == 1 ? "Sekarang" : item.getEnd_date()));
 
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 new AlertDialog.Builder(LatarBelakangActivity.this)
                         .setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
