@@ -179,6 +179,7 @@ public class PencapaianAct extends BaseActivities {
             // delete reloads only this section. A failed delete is just logged and the rows stay
             // as they were.
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
@@ -229,6 +230,7 @@ public class PencapaianAct extends BaseActivities {
             tvDescription.setText(item.getDescription());
             // Delete works as in the certificate rows and reloads only the thesis section.
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
@@ -279,6 +281,7 @@ public class PencapaianAct extends BaseActivities {
             tvScore.setText("SKOR : " + item.getScore());
             tvSarjana.setText("Sarjana di " + item.getUniversity().getName());
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
@@ -330,6 +333,7 @@ public class PencapaianAct extends BaseActivities {
             tvDate.setText(item.getStart_date() + " - " + (item.getIs_current() == 1 ? " Sekarang" : item.getEnd_date()));
             tvLink.setText(item.getLink());
             v.setOnLongClickListener(view -> {
+                if (isOtherUser) return false;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Yakin akan menghapus ?")
                         .setCancelable(false)
