@@ -222,7 +222,9 @@ public class ProfesionalFragment extends Fragment {
                             // The success path hides the progress bar, rebuilds the rows, and
                             // shows the add link only when the list is empty, so the link doubles
                             // as the empty-state prompt.
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbPengalaman.setVisibility(View.GONE);
                                 initExperience(response.getData());
                                 if (response.getData().size() == 0){
@@ -235,6 +237,7 @@ public class ProfesionalFragment extends Fragment {
                         throwable -> {
                             // On failure only the progress bar is hidden. Rows and add-link
                             // visibility from the last successful load stay as they were.
+                            if (isViewGone()) return;
                             pbPengalaman.setVisibility(View.GONE);
                         });
     }
@@ -272,7 +275,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getExpertises(idUser,"0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbKeahlian.setVisibility(View.GONE);
                                 initExpertise(response.getData());
                                 
@@ -284,6 +289,7 @@ public class ProfesionalFragment extends Fragment {
                             });
                         },
                         throwable -> {
+                            if (isViewGone()) return;
                             pbKeahlian.setVisibility(View.GONE);
                         });
     }
@@ -331,7 +337,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getEducations(idUser,"0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbPendidikan.setVisibility(View.GONE);
                                 initEducation(response.getData());
                                 if (response.getData().size() == 0){
@@ -342,6 +350,7 @@ public class ProfesionalFragment extends Fragment {
                             });
                         },
                         throwable -> {
+                            if (isViewGone()) return;
                             pbPendidikan.setVisibility(View.GONE);
                         });
     }
@@ -375,7 +384,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getBussiness(idUser,"0","10","desc")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbWirausaha.setVisibility(View.GONE);
                                 initBussiness(response.getData());
                                 if (response.getData().size() == 0){
@@ -387,6 +398,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbWirausaha.setVisibility(View.GONE);
                         });
     }
@@ -427,7 +439,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getOrganization(idUser,"0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbOrganisasi.setVisibility(View.GONE);
                                 initOrganization(response.getData());
                                 if (response.getData().size() == 0){
@@ -438,6 +452,7 @@ public class ProfesionalFragment extends Fragment {
                             });
                         },
                         throwable -> {
+                            if (isViewGone()) return;
                             pbOrganisasi.setVisibility(View.GONE);
                         });
     }
@@ -469,7 +484,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getCertificate("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbPenghargaan.setVisibility(View.GONE);
                                 initCertificate(response.getData());
                                 if (response.getData().size() == 0){
@@ -481,6 +498,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbPenghargaan.setVisibility(View.GONE);
                         });
     }
@@ -506,7 +524,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getSkripsiThesis("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbSkripsiTesis.setVisibility(View.GONE);
                                 initSkripsi(response.getData());
                                 if (response.getData().size() == 0){
@@ -518,6 +538,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbSkripsiTesis.setVisibility(View.GONE);
                         });
     }
@@ -541,7 +562,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getScore("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbSkorTes.setVisibility(View.GONE);
                                 initScoreTest(response.getData());
                                 if (response.getData().size() == 0){
@@ -553,6 +576,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbSkorTes.setVisibility(View.GONE);
                         });
     }
@@ -583,7 +607,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getPortofolio("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbPortofolio.setVisibility(View.GONE);
                                 initPortofolio(response.getData());
                                 if (response.getData().size() == 0){
@@ -595,6 +621,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbPortofolio.setVisibility(View.GONE);
                         });
     }
@@ -622,7 +649,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getBahasa("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbBahasa.setVisibility(View.GONE);
                                 initBahasa(response.getData());
                                 if (response.getData().size() == 0){
@@ -634,6 +663,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbBahasa.setVisibility(View.GONE);
                         });
     }
@@ -660,7 +690,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getMinat("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbMinat.setVisibility(View.GONE);
                                 initMinat(response.getData());
                                 if (response.getData().size() == 0){
@@ -672,6 +704,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbMinat.setVisibility(View.GONE);
                         });
     }
@@ -696,7 +729,9 @@ public class ProfesionalFragment extends Fragment {
         UserPresenter.getHobby("0","10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
+                            if (isViewGone()) return;
                             getActivity().runOnUiThread(() -> {
+                                if (isViewGone()) return;
                                 pbHobi.setVisibility(View.GONE);
                                 initHobi(response.getData());
                                 if (response.getData().size() == 0){
@@ -708,6 +743,7 @@ public class ProfesionalFragment extends Fragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
+                            if (isViewGone()) return;
                             pbHobi.setVisibility(View.GONE);
                         });
     }
@@ -842,11 +878,16 @@ public class ProfesionalFragment extends Fragment {
         startActivity(new Intent(getActivity(), InformasiTambahanAct.class));
     }
 
+    private boolean isViewGone() {
+        return getActivity() == null || unbinder == null;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding releases the view references taken in onCreateView. Bound view fields must not
         // be used after this point.
         unbinder.unbind();
+        unbinder = null;
     }
 }
