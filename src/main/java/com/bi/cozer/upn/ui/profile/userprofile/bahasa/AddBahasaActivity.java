@@ -103,14 +103,18 @@ public class AddBahasaActivity extends BaseActivities {
                 String isPublic = swPublic.isChecked() ? "1" : "0";
 
                 // doOnTerminate hides the loader on both success and error. runOnUiThread is used
-                // because emissions may arrive off the main thread. On error only the stack trace
-                // is printed and the form stays open.
+                // because emissions may arrive off the main thread. On error a dialog is shown and
+                // the form stays open.
                 UserPresenter.postBahasa(levelParam, etBahasa.getText().toString(), isPublic)
                         .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
                         .subscribe(response -> runOnUiThread(() -> {
                             showToast(response.getMessage());
                             finish();
-                        }), Throwable::printStackTrace);
+                        }), throwable -> {
+                            throwable.printStackTrace();
+                            runOnUiThread(() -> Utils.showMessageDialog(this,
+                                    "Gagal menyimpan data. Silakan coba lagi"));
+                        });
             }
 
         }
