@@ -128,7 +128,10 @@ public class EditBahasaActivity extends BaseActivities {
                         .subscribe(response -> runOnUiThread(() -> {
                             showToast(response.getMessage());
                             finish();
-                        }), Throwable::printStackTrace);
+                        }), throwable -> {
+                            throwable.printStackTrace();
+                            runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan bahasa. Silakan coba lagi"));
+                        });
             }
 
         }
