@@ -74,15 +74,18 @@ public class AddHobiActivity extends BaseActivities {
       } else {
         showLoading();
         String isAllowed = swPublic.isChecked() ? "1" : "0";
-        // doOnTerminate hides the loader after both success and error. Errors are only printed, so
-        // the typed text stays in place for another try.
+        // doOnTerminate hides the loader after both success and error. Errors are printed and
+        // shown, and the typed text stays in place for another try.
         UserPresenter.postHobby(etHobi.getText().toString(), isAllowed)
             .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
             .subscribe(response -> runOnUiThread(() -> {
               showToast(response.getMessage());
               etHobi.setText("");
               getHobi();
-            }), ThrowableExtension::printStackTrace);
+            }), throwable -> {
+              ThrowableExtension.printStackTrace(throwable);
+              runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan hobi. Silakan coba lagi"));
+            });
       }
     }
   }
@@ -121,7 +124,10 @@ public class AddHobiActivity extends BaseActivities {
                     showToast(response.getMessage());
                     getHobi();
                     mdialog.dismiss();
-                  }), throwable -> ThrowableExtension.printStackTrace(throwable));
+                  }), throwable -> {
+                    ThrowableExtension.printStackTrace(throwable);
+                    runOnUiThread(() -> showToast("Gagal menghapus hobi"));
+                  });
             })
             .setNegativeButton("TIDAK", (mdialog, id) -> mdialog.dismiss()).show();
       });
