@@ -75,7 +75,10 @@ public class EditHobiActivity extends BaseActivities {
             .subscribe(response -> runOnUiThread(() -> {
               showToast(response.getMessage());
               finish();
-            }), ThrowableExtension::printStackTrace);
+            }), throwable -> {
+              ThrowableExtension.printStackTrace(throwable);
+              runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan hobi. Silakan coba lagi"));
+            });
       }
     }
   }
