@@ -166,9 +166,10 @@ public class AddKeahlianActivity extends BaseActivity {
 
   /**
    * Stays null until a name is picked from the dropdown. Saving without a pick sends an empty
-   * skill_id together with the typed name.
+   * skill_id together with the typed name, as does editing the name after a pick.
    */
   String skilId;
+  private String skilName;
   public void prepareSkills() {
     // Names come from the cached master skill list. If two skills share a name, the first match's
     // id is used.
@@ -197,6 +198,7 @@ public class AddKeahlianActivity extends BaseActivity {
       for (GeneralDataMaster skill : skills) {
         if (picked != null && picked.equals(skill.getName())) {
           skilId = "" + skill.getID();
+          skilName = skill.getName();
           break;
         }
       }
@@ -229,7 +231,8 @@ public class AddKeahlianActivity extends BaseActivity {
 
         // TextUtils.isEmpty also covers null, so a missing id is sent as an empty string.
         RequestBody skill_id =
-            RequestBody.create(MediaType.parse("text/plain"), TextUtils.isEmpty(skilId) ? "" : skilId);
+            RequestBody.create(MediaType.parse("text/plain"),
+                TextUtils.isEmpty(skilId) || !etKeahlian.getText().toString().equals(skilName) ? "" : skilId);
         RequestBody skill_name =
             RequestBody.create(MediaType.parse("text/plain"), etKeahlian.getText().toString());
         RequestBody level =
@@ -246,7 +249,10 @@ public class AddKeahlianActivity extends BaseActivity {
             .subscribe(response -> runOnUiThread(() -> {
               showToast(response.getMessage());
               finish();
-            }), ThrowableExtension::printStackTrace);
+            }), throwable -> {
+              ThrowableExtension.printStackTrace(throwable);
+              runOnUiThread(() -> showToast("Gagal menyimpan keahlian. Silakan coba lagi."));
+            });
       }
     }
   }
