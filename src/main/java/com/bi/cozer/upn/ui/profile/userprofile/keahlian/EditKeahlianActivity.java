@@ -92,6 +92,7 @@ public class EditKeahlianActivity extends BaseActivity {
 
     private String attachmentPath;
     String skilId;
+    private String skilName;
     List<GeneralDataMaster> skills = new ArrayList<>();
 
     @Override
@@ -117,9 +118,10 @@ public class EditKeahlianActivity extends BaseActivity {
 
         attachmentPath = Environment.getExternalStorageDirectory()
                 + "/" + getResources().getString(R.string.app_name);
-        // The stored skill's id is the default. It changes only when a dropdown suggestion is
-        // tapped, so typing a name by hand keeps the old id.
+        // The stored skill's id is the default. It changes when a dropdown suggestion is tapped,
+        // and a name typed by hand is sent without it.
         skilId = "" + skill.getSkill_id();
+        skilName = skill.getSkill_name();
     }
 
     /**
@@ -211,7 +213,8 @@ public class EditKeahlianActivity extends BaseActivity {
                 RequestBody attachmentCert = null;
 
                 // An empty id is sent as an empty string rather than skipped.
-                RequestBody idParam = RequestBody.create(MediaType.parse("text/plain"), TextUtils.isEmpty(skilId) ? "" : skilId);
+                RequestBody idParam = RequestBody.create(MediaType.parse("text/plain"),
+                        TextUtils.isEmpty(skilId) || !etKeahlian.getText().toString().equals(skilName) ? "" : skilId);
                 RequestBody skillName = RequestBody.create(MediaType.parse("text/plain"), etKeahlian.getText().toString());
                 RequestBody skillLevel = RequestBody.create(MediaType.parse("text/plain"), levelParam);
                 RequestBody skillDesc = RequestBody.create(MediaType.parse("text/plain"), etDescription.getText().toString());
@@ -380,7 +383,8 @@ public class EditKeahlianActivity extends BaseActivity {
         });
         etKeahlian.setOnItemClickListener((adapterView, view, i, l) -> {
             etKeahlian.setError(null);
-            skilId = ""+skills.get(i).getID();
+            skilId = ""+skills.get(listKeahlian.indexOf(adapterView.getItemAtPosition(i))).getID();
+            skilName = (String) adapterView.getItemAtPosition(i);
             hideSoftKeyboard();
         });
     }
