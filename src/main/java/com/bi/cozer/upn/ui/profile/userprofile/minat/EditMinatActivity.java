@@ -79,7 +79,10 @@ public class EditMinatActivity extends BaseActivities {
                             // Closes the screen only on success. On error the loading indicator is
                             // still dismissed.
                             finish();
-                        }), Throwable::printStackTrace);
+                        }), throwable -> {
+                            throwable.printStackTrace();
+                            runOnUiThread(() -> Utils.showMessageDialog(this, "Failed to save. Please try again"));
+                        });
             }
         }
     }
