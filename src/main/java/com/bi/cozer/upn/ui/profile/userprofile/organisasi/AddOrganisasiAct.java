@@ -96,7 +96,15 @@ public class AddOrganisasiAct extends BaseActivities {
                     }
                     // The parseInt calls cannot fail here because validateData has already checked
                     // both years. The end year is skipped when "until now" is on.
-                    organisasiBody = new OrganisasiBody(etOrganizationName.getText().toString(), organizationId,
+                    String selectedId = "";
+                    for (OrganizationData data : organizationDataList) {
+                        if (organizationId.equals(data.getId() + "")
+                                && etOrganizationName.getText().toString().equals(data.getOrganization_name())) {
+                            selectedId = organizationId;
+                            break;
+                        }
+                    }
+                    organisasiBody = new OrganisasiBody(etOrganizationName.getText().toString(), selectedId,
                             etRole.getText().toString(), "1",
                             "1", isPublic,
                             Integer.parseInt(etStartOrganization.getText().toString()),
@@ -109,7 +117,10 @@ public class AddOrganisasiAct extends BaseActivities {
                             .subscribe(response -> runOnUiThread(() -> {
                                 showToast(response.getMessage());
                                 finish();
-                            }), Throwable::printStackTrace);
+                            }), throwable -> {
+                                throwable.printStackTrace();
+                                runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan data organisasi"));
+                            });
                 }
             }
         });
