@@ -115,7 +115,7 @@ public class EditOrganisasiAct extends BaseActivities {
                     );
 
                     // doOnTerminate runs on both success and error, so the indicator is always
-                    // dismissed. Errors are only printed, and the screen stays open.
+                    // dismissed. Errors are printed and shown in a dialog, and the screen stays open.
                     showLoading();
 
                     // The callbacks hop to the UI thread because they touch views and finish the
@@ -125,7 +125,10 @@ public class EditOrganisasiAct extends BaseActivities {
                             .subscribe(response -> runOnUiThread(() -> {
                                 showToast(response.getMessage());
                                 finish();
-                            }), Throwable::printStackTrace);
+                            }), throwable -> {
+                                throwable.printStackTrace();
+                                runOnUiThread(() -> Utils.showMessageDialog(EditOrganisasiAct.this, "Gagal menyimpan data organisasi"));
+                            });
                 }
             }
         });
