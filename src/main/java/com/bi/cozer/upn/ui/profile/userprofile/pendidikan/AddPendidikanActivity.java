@@ -139,7 +139,7 @@ public class AddPendidikanActivity extends BaseActivity {
 
         etTingkatan.setOnItemClickListener((adapterView, view, i, l) -> {
 
-            positionTingkatan = i;
+            positionTingkatan = itemsTingkatan.indexOf(adapterView.getItemAtPosition(i));
             hideSoftKeyboard();
         });
     }
@@ -184,7 +184,13 @@ public class AddPendidikanActivity extends BaseActivity {
                                 showToast(response.getMessage());
                                 finish();
                         });
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        runOnUiThread(() -> {
+                            dismissLoading();
+                            Utils.showMessageDialog(AddPendidikanActivity.this, "Gagal menyimpan data. Silakan coba lagi");
+                        });
+                    });
         }
     }
 
@@ -239,7 +245,7 @@ public class AddPendidikanActivity extends BaseActivity {
             Utils.showMessageDialog(this, "Field Tingkatan wajib diisi");
             return false;
         }
-        else if(TextUtils.isEmpty(facultyId)){
+        else if(TextUtils.isEmpty(facultyId) || TextUtils.isEmpty(etFakultas.getText().toString())){
             Utils.showMessageDialog(this, "Field Fakultas wajib diisi");
             return false;
         }
@@ -372,6 +378,7 @@ public class AddPendidikanActivity extends BaseActivity {
             // are reassigned by prepareFaculty and prepareMajor.
             etFakultas.setText("");
             etJurusan.setText("");
+            etJurusan.setAdapter(null);
             hideSoftKeyboard();
             prepareFaculty();
 
