@@ -189,6 +189,7 @@ public class EditPendidikanActivity extends BaseActivity {
             // 2 shows "Sarjana". An index outside 0..5 throws, and the catch below then skips
             // every field after this one.
             etTingkatan.setText(itemsTingkatan.get(education.getDegree_id()));
+            positionTingkatan = education.getDegree_id();
             etFakultas.setText(education.getFaculty_name());
             etJurusan.setText(education.getMajor_name());
 
@@ -263,7 +264,10 @@ public class EditPendidikanActivity extends BaseActivity {
                     showToast(response.getMessage());
                     finish();
                 });
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                throwable.printStackTrace();
+                runOnUiThread(() -> showToast("Gagal menyimpan data"));
+            });
 
 
         }
@@ -280,7 +284,7 @@ public class EditPendidikanActivity extends BaseActivity {
             Utils.showMessageDialog(this, "Field Perguruan Tinggi wajib diisi");
         } else if (TextUtils.isEmpty(etTingkatan.getText().toString())) {
             Utils.showMessageDialog(this, "Field Tingkatan wajib diisi");
-        }  else if (TextUtils.isEmpty(facultyId)) {
+        }  else if (TextUtils.isEmpty(facultyId) || TextUtils.isEmpty(etFakultas.getText().toString())) {
             Utils.showMessageDialog(this, "Field Fakultas wajib diisi");
         }  else if (TextUtils.isEmpty(majorId) || TextUtils.isEmpty(etJurusan.getText().toString())) {
             Utils.showMessageDialog(this, "Field Jurusan wajib diisi");
@@ -367,8 +371,8 @@ public class EditPendidikanActivity extends BaseActivity {
         data.setIs_allowed_to_public(((swPublic.isChecked())?1:0)+ "");
         data.setIPK(etIpk.getText().toString());
         data.setIs_current(((swUntilNow.isChecked())?1:0)+ "");
-        // positionTingkatan is the index into itemsTingkatan and is changed only by picking from
-        // the dropdown.
+        // positionTingkatan is the index into itemsTingkatan. It is set from the stored degree in
+        // initView and changed by picking from the dropdown.
         data.setDegree_id(positionTingkatan+"");
         data.setFaculty_id((TextUtils.isEmpty(facultyId))? "": facultyId);
         data.setStatus_education("1");
@@ -412,7 +416,7 @@ public class EditPendidikanActivity extends BaseActivity {
         etTingkatan.setOnItemClickListener((adapterView, view, position, l) -> {
 
             etTingkatan.setError(null);
-            positionTingkatan = position;
+            positionTingkatan = itemsTingkatan.indexOf(adapterView.getItemAtPosition(position));
             hideSoftKeyboard();
         });
     }
@@ -446,6 +450,7 @@ public class EditPendidikanActivity extends BaseActivity {
             }
 
             universityPosition = uPosition;
+            facultyPosition = 0;
 
             // Faculty and major belong to the previous university, so their text is cleared before
             // the faculty list is rebuilt.
@@ -472,10 +477,11 @@ public class EditPendidikanActivity extends BaseActivity {
         etFakultas.setAdapter(adapter);
         etFakultas.setThreshold(3);
 
-        // Every call resets facultyId to the first faculty of the current university, until an
-        // item is picked. This requires that university to have at least one faculty, otherwise
+        // While the field is empty, each call resets facultyId to the first faculty of the current
+        // university. This requires that university to have at least one faculty, otherwise
         // get(0) throws.
-        facultyId = universities.get(universityPosition).getFaculty().get(0).getId()+"";
+        if (TextUtils.isEmpty(etFakultas.getText().toString()))
+            facultyId = universities.get(universityPosition).getFaculty().get(0).getId()+"";
         etFakultas.setOnTouchListener((view, motionEvent) -> {
             hideSoftKeyboard();
             etFakultas.setCursorVisible(false);
@@ -515,9 +521,10 @@ public class EditPendidikanActivity extends BaseActivity {
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item, items);
         etJurusan.setAdapter(adapter);
         etJurusan.setThreshold(3);
-        // Every call resets majorId to the first major of the current faculty, which must have at
-        // least one major. Touching the field calls this again and resets the id.
-        majorId = universities.get(universityPosition).getFaculty().get(facultyPosition).getMajor().get(0).getId()+"";
+        // While the field is empty, each call resets majorId to the first major of the current
+        // faculty, which must have at least one major. Touching a filled field keeps the id.
+        if (TextUtils.isEmpty(etJurusan.getText().toString()))
+            majorId = universities.get(universityPosition).getFaculty().get(facultyPosition).getMajor().get(0).getId()+"";
         etJurusan.setOnTouchListener((view, motionEvent) -> {
             hideSoftKeyboard();
             etJurusan.setCursorVisible(false);
