@@ -153,7 +153,7 @@ public class AddPenghargaanActivity extends BaseActivities {
 
                 // doOnTerminate dismisses loading on both success and error. It and the success
                 // handler hop to the UI thread because they may be called on another thread.
-                // Errors are only printed, so the screen stays open with its input intact.
+                // Errors are printed and reported in a dialog, so the screen stays open with its input intact.
                 UserPresenter.postCertificate(file, title, itemDescription, itemPrice, itemSKU, date, universityId, companyId, organizationId, skillId, is_allowed_to_public)
                         .doOnTerminate(() -> AddPenghargaanActivity.this.runOnUiThread(() -> AddPenghargaanActivity.this.dismissLoading()))
                         .subscribe(response -> {
@@ -161,7 +161,11 @@ public class AddPenghargaanActivity extends BaseActivities {
                                 showToast(response.getMessage());
                                 finish();
                             });
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            AddPenghargaanActivity.this.runOnUiThread(() ->
+                                    Utils.showMessageDialog(AddPenghargaanActivity.this, "Failed to save. Please try again."));
+                        });
             }
         }
     }
