@@ -166,7 +166,7 @@ public class EditPenghargaanActivity extends BaseActivities {
                 // Arguments are positional, and name comes after skillId here, unlike the add
                 // screen's call. The order must match editCertificate's parameter list.
                 // doOnTerminate dismisses loading on both success and error, hopping to the UI
-                // thread. Errors are only printed, so the screen stays open with its input.
+                // thread. Errors are printed and reported in a dialog, so the screen stays open with its input.
                 UserPresenter.editCertificate(certificate.getId(), file, title, appreciator, description, date, universityId, companyId, organizationId, skillId, name, is_allowed_to_public)
                         .doOnTerminate(() -> EditPenghargaanActivity.this.runOnUiThread(() -> EditPenghargaanActivity.this.dismissLoading()))
                         .subscribe(response -> {
@@ -174,7 +174,10 @@ public class EditPenghargaanActivity extends BaseActivities {
                                 showToast(response.getMessage());
                                 finish();
                             });
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            EditPenghargaanActivity.this.runOnUiThread(() -> Utils.showMessageDialog(EditPenghargaanActivity.this, "Failed to save changes. Please try again."));
+                        });
             }
         }
     }
