@@ -119,12 +119,15 @@ public class AddPortofolioActivity extends BaseActivities {
                                     -> dismissLoading()))
                             .subscribe(response -> runOnUiThread(() -> {
                                         // Only a successful response shows the server message and
-                                        // closes the screen. On error the stack trace is printed
-                                        // and the form stays open.
+                                        // closes the screen. On error the stack trace is printed,
+                                        // a message is shown and the form stays open.
                                         showToast(response.getMessage());
                                         finish();
                                     }),
-                                    Throwable::printStackTrace);
+                                    throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Portofolio gagal disimpan, silakan coba lagi"));
+                                    });
                 }
             } else {
                 Utils.showMessageDialog(this, "Connection Problem. Please check your network connection");
