@@ -73,7 +73,8 @@ public class EditPortofolioActivity extends BaseActivities {
         etLinkTerkait.setFilters(new InputFilter[]{new InputFilter.AllCaps() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return String.valueOf(source).toLowerCase();
+                String lower = source.subSequence(start, end).toString().toLowerCase();
+                return lower.contentEquals(source.subSequence(start, end)) ? null : lower;
             }
         }});
     }
@@ -125,8 +126,8 @@ public class EditPortofolioActivity extends BaseActivities {
                         graduated = 2018;
                     }
                     // The loading indicator is dismissed on success and on error. On success the
-                    // server message is shown and the screen closes; on error only the stack trace
-                    // is printed.
+                    // server message is shown and the screen closes; on error the stack trace is
+                    // printed and a message dialog is shown.
                     UserPresenter
                             .editPortofolio(portofolio.getId(),
                                     etNamaProyek.getText().toString(),
@@ -142,7 +143,10 @@ public class EditPortofolioActivity extends BaseActivities {
                                         showToast(response.getMessage());
                                         finish();
                                     }),
-                                    Throwable::printStackTrace);
+                                    throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan portofolio. Silakan coba lagi"));
+                                    });
                 }
             } else {
                 Utils.showMessageDialog(this, "Connection Problem. Please check your network connection");
