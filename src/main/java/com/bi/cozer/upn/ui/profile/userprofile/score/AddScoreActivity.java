@@ -64,10 +64,13 @@ public class AddScoreActivity extends BaseActivities{
                 ).doOnTerminate(()-> runOnUiThread(this::dismissLoading))
                         .subscribe(response -> runOnUiThread(()-> {
                     // The activity finishes only on success. On error it stays open with the
-                    // user's input, and the throwable is only printed.
+                    // user's input, and a dialog tells the user the score was not saved.
                     showToast(response.getMessage());
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(this, "Failed to save score. Please try again"));
+                });
             }
         });
     }
