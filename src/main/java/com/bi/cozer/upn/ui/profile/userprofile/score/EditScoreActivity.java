@@ -74,11 +74,14 @@ public class EditScoreActivity extends BaseActivities{
                         "3",
                         isPublic
                 ).doOnTerminate(()-> runOnUiThread(this::dismissLoading)).subscribe(response -> runOnUiThread(()-> {
-                    // Closes only on success. On error the edited values stay on screen, and the
-                    // throwable is only printed.
+                    // Closes only on success. On error the edited values stay on screen, and a
+                    // dialog tells the user the score was not saved.
                     showToast(response.getMessage());
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(this, "Failed to save score. Please try again"));
+                });
             }
         });
     }
