@@ -57,11 +57,14 @@ public class AddSkripsiActivity extends BaseActivities{
                         "2000-01-01",
                         isPublic
                 ).doOnTerminate(()-> runOnUiThread(this::dismissLoading)).subscribe(response-> runOnUiThread(()-> {
-                    // The activity finishes only on success. Errors are printed and the form stays
-                    // open.
+                    // The activity finishes only on success. Errors are printed, a message is shown
+                    // and the form stays open.
                     showToast(response.getMessage());
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan data. Silakan coba lagi"));
+                });
             }
         });
     }
