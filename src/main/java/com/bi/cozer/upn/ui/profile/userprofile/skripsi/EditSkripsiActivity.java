@@ -71,10 +71,13 @@ public class EditSkripsiActivity extends BaseActivities{
                         "1",
                         "2000-01-01",
                         isPublic).doOnTerminate(()-> runOnUiThread(this::dismissLoading)).subscribe(response -> runOnUiThread(()-> {
-                    // Closes only on success. Errors are printed and the edited values remain.
+                    // Closes only on success. Errors are printed and shown, and the edited values remain.
                     showToast(response.getMessage());
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(this, "Failed to save changes. Please try again"));
+                });
             }
         });
     }
