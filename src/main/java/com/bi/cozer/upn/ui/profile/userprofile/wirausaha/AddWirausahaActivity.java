@@ -151,6 +151,22 @@ public class AddWirausahaActivity extends BaseActivities {
             etNamaUsaha.showDropDown();
             return false;
         });
+        etNamaUsaha.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                companyId = null;
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
         etNamaUsaha.setOnItemClickListener((adapterView, view, position, id) -> {
             etNamaUsaha.setError(null);
             // Concatenating with "" turns the ID into a String whatever its type.
@@ -175,6 +191,7 @@ public class AddWirausahaActivity extends BaseActivities {
             // input matches every item, so no error shows unless the list itself is empty.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                industriId = null;
                 int found = 0;
                 for (String item : items) {
                     if (item.toLowerCase().trim()
@@ -255,7 +272,7 @@ public class AddWirausahaActivity extends BaseActivities {
         RequestBody is_allowed_to_public = RequestBody.create(MediaType.parse("text/plain"), swPublic.isChecked() ? "1" : "0");
         // doOnTerminate dismisses the loading indicator on both success and error. UI work is
         // posted with runOnUiThread because the callbacks may run off the main thread. On error
-        // the trace is only printed and the screen stays open.
+        // the trace is printed and shown in a dialog, and the screen stays open.
         UserPresenter.postBusiness(attachment, company_id, company_name, is_active, is_current, start_date, end_date, location, description, industry_id, university_id,
                 total_employee, year_founded, is_allowed_to_public)
                 .doOnTerminate(() ->
@@ -264,7 +281,11 @@ public class AddWirausahaActivity extends BaseActivities {
                 runOnUiThread(() -> {
                     showToast(response.getMessage());
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(AddWirausahaActivity.this,
+                            "Gagal menyimpan data. Silakan coba lagi"));
+                });
     }
 
     /**
