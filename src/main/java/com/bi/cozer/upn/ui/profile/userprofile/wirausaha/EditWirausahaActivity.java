@@ -313,8 +313,8 @@ public class EditWirausahaActivity extends BaseActivities {
         RequestBody total_employee = RequestBody.create(
                 MediaType.parse("text/plain"), "1");
 
-        // Both success and error end the loading dialog through doOnTerminate. Errors are only
-        // printed, and the screen stays open.
+        // Both success and error end the loading dialog through doOnTerminate. Errors are printed
+        // and shown in a dialog, and the screen stays open.
         UserPresenter.editBusiness(bussiness.getUuid(), attachment, company_id, company_name, is_active, is_current,
                 start_date, end_date, location, description, industry_id, university_id, year_founded,
                 total_employee, is_allowed_to_public)
@@ -323,7 +323,11 @@ public class EditWirausahaActivity extends BaseActivities {
                     showToast(response.getMessage());
 
                     finish();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(EditWirausahaActivity.this,
+                            "Gagal menyimpan data. Silakan coba lagi"));
+                });
     }
 
     /**
