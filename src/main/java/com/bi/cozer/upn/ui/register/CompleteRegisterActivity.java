@@ -354,6 +354,8 @@ public class CompleteRegisterActivity extends BaseActivity{
                 // The id is found by display name, so the first Faculty with that name is used.
                 // Picking a faculty then requests its majors, answered with code 11.
                 facultyID = mRealm.where(Faculty.class).equalTo("name", etFaculty.getText().toString()).findFirst().getId();
+                majorID = null;
+                etMajor.setText("");
                 progressDialog.setTitle(getString(R.string.complete_registration_get_master_data));
                 progressDialog.setMessage(getString(R.string.please_wait));
                 progressDialog.show();
@@ -424,8 +426,8 @@ public class CompleteRegisterActivity extends BaseActivity{
                     });
                     RealmDataManager.saveToken(regToken, mRealm);
                     RegisterVerificationActivity_.intent(this)
-                            .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .flags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                            .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    | Intent.FLAG_ACTIVITY_NO_HISTORY)
                             .start();
                     // Finishing means Back from verification does not return to this form.
                     finish();
@@ -478,8 +480,8 @@ public class CompleteRegisterActivity extends BaseActivity{
                     });
                     RealmDataManager.saveToken(token, mRealm);
                     RegisterVerificationActivity_.intent(this)
-                            .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .flags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                            .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    | Intent.FLAG_ACTIVITY_NO_HISTORY)
                             .start();
                     finish();
                     break;
