@@ -132,6 +132,8 @@ public class RegisterFacultyMajorActivity extends BaseActivity {
             // The id is found by display name, so the selected text must equal a stored name. If
             // two faculties share a name, the first match's id is used.
             facultyID = mRealm.where(Faculty.class).equalTo("name", etFaculty.getText().toString()).findFirst().realmGet$id();
+            majorID = "";
+            etMajor.setText("");
             progressDialog.setTitle(getString(R.string.complete_registration_get_master_data));
             progressDialog.setMessage(getString(R.string.please_wait));
             progressDialog.show();
