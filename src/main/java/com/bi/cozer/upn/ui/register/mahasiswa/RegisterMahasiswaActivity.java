@@ -252,7 +252,7 @@ public class RegisterMahasiswaActivity extends BaseActivity {
 
     /**
      * The dialog is dismissed when the request terminates, whether it succeeds or fails. Errors
-     * are only printed.
+     * are printed and reported to the user.
      */
     private void getUserProfile() {
         UserPresenter.getUserProfile()
@@ -269,7 +269,10 @@ public class RegisterMahasiswaActivity extends BaseActivity {
                     // Must run after saveUserProfile, because getJwtToken reads the profile stored
                     // just above.
                     getJwtToken();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(this, getString(R.string.text_failed)));
+                });
     }
 
     private void getJwtToken() {
@@ -317,11 +320,6 @@ public class RegisterMahasiswaActivity extends BaseActivity {
                 .subscribe(qiscusAccount -> {
                     progressDialog.dismiss();
                     PreferencesHelper.getInstance().saveQiscusAccount(qiscusAccount);
-
-                    InviteFriendsActivity_.intent(RegisterMahasiswaActivity.this)
-                            .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .start();
-                    finish();
                 }, throwable -> {
                     // Errors are only logged, and no message is shown to the user.
                     progressDialog.dismiss();
