@@ -94,6 +94,9 @@ public class MoreResultActivity extends BaseActivity {
         if(searches != null){
             // Empties the list in place, keeping the instance the adapter holds.
             searches.removeAll(searches);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         switch (sType){
