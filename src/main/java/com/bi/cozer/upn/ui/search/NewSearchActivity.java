@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -65,6 +66,8 @@ public class NewSearchActivity extends BaseActivities {
      * query.
      */
     private String query = "";
+
+    private Subscription searchSubscription;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -554,10 +557,13 @@ public class NewSearchActivity extends BaseActivities {
         }
 
         // doOnTerminate runs on both success and error, so the spinner always stops. It is posted
-        // to the UI thread because no observeOn is applied here. Requests are not cancelled, so
-        // overlapping searches each render when they finish and the last one to finish wins. On
-        // error the sections keep their previous content.
-        SearchPresenter.postSearch(query)
+        // to the UI thread because no observeOn is applied here. A new search unsubscribes the
+        // previous one, so only the latest query renders. On error the sections keep their
+        // previous content.
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = SearchPresenter.postSearch(query)
                 .doOnTerminate(() -> runOnUiThread(() -> swipeRefresh.setRefreshing(false)))
                 .subscribe(response -> {
                     // All view building happens on the UI thread.
