@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (contents.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             linNoSearches.setVisibility(View.GONE);
-        } else if (contents.get(0).realmGet$results().size() != 0 || contents.get(1).realmGet$results().size() != 0) {
+        } else if (contents.get(0).realmGet$results().size() != 0 || (contents.size() > 1 && contents.get(1).realmGet$results().size() != 0)) {
 
             for (SearchContent sc: contents) {
                 Log.e("TAG", "You're here");
