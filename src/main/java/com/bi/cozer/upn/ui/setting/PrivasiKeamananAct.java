@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,6 +56,10 @@ public class PrivasiKeamananAct extends BaseActivities {
                     // The server value is HTML markup. Html.fromHtml turns it into styled text for
                     // the TextView.
                     tvPrivasiKeamanan.setText(Html.fromHtml(response.getData().getValue()));
-                }), Throwable::printStackTrace);
+                }), throwable -> runOnUiThread(() -> {
+                    throwable.printStackTrace();
+                    dismissLoading();
+                    Toast.makeText(this, "Gagal memuat privasi dan keamanan", Toast.LENGTH_SHORT).show();
+                }));
     }
 }
