@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,6 +54,12 @@ public class SyaratKetentuanAct extends BaseActivities {
                     dismissLoading();
                     // The returned value is parsed as HTML markup, not shown as plain text.
                     tvSyaratketentuan.setText(Html.fromHtml(response.getData().getValue()));
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> {
+                        dismissLoading();
+                        Toast.makeText(this, "Gagal memuat syarat dan ketentuan", Toast.LENGTH_SHORT).show();
+                    });
+                });
     }
 }
