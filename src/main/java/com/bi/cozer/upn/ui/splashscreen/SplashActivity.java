@@ -54,6 +54,7 @@ public class SplashActivity extends AbsRuntimePermission {
 
     Token token;
     private static final int REQUEST_PERMISSION = 10;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,8 @@ public class SplashActivity extends AbsRuntimePermission {
 
     public void runHandler() {
         // The Handler is created on the main thread, so the Runnable runs there 2000 ms later.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -126,6 +128,7 @@ public class SplashActivity extends AbsRuntimePermission {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         RealmManager.decrementCount();
         super.onDestroy();
     }
@@ -135,8 +138,8 @@ public class SplashActivity extends AbsRuntimePermission {
      * by task id: 26 report posts, then 27 report users, then 43 news categories, then routing.
      */
     @Override
-    public void receive(final int taskResultId, boolean isError, Bundle data) {
-        if (!isError) {
+    public void receive(final int taskResultId, boolean success, Bundle data) {
+        if (!success) {
 
             if (mRealm.where(ReportPost.class).findAll() == null) {
                 getTaskService().getReportPostList();
@@ -147,6 +150,7 @@ public class SplashActivity extends AbsRuntimePermission {
             } else {
                 runHandler();
             }
+            return;
         }
 
         switch (taskResultId) {
