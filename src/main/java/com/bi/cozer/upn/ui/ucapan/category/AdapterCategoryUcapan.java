@@ -77,6 +77,7 @@ public class AdapterCategoryUcapan extends RecyclerView.Adapter<AdapterCategoryU
         public void onClick(View view) {
             // The chosen category id goes both to Preferences and to the "idCategory" extra; keep
             // the two in step if either changes.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Preferences.saveCategoryIdUtterance(items.get(getAdapterPosition()).getId());
             ctx.startActivity(new Intent(ctx, UcapanAct.class).
                     putExtra("idCategory", items.get(getAdapterPosition()).getId()));
