@@ -15,6 +15,8 @@ import com.bi.cozer.upn.model.realm.master.UtteranceCategory;
 import com.bi.cozer.upn.presenter.UtterancePresenter;
 import com.bi.cozer.upn.util.RxUtils;
 
+import rx.Subscription;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +34,7 @@ public class CategoryUcapanAct extends BaseActivities {
      * than assign a new one.
      */
     private List<UtteranceCategory> ucapanCategories = new ArrayList<>();
+    private Subscription categorySubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -39,6 +42,14 @@ public class CategoryUcapanAct extends BaseActivities {
         setContentView(R.layout.activity_category_ucapan);
         ButterKnife.bind(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -60,7 +71,7 @@ public class CategoryUcapanAct extends BaseActivities {
         // The loading view shows before the request; doOnTerminate hides it on success and on
         // error.
         showLoading();
-        UtterancePresenter.getUtteranceCategory()
+        categorySubscription = UtterancePresenter.getUtteranceCategory()
                 .compose(RxUtils.applyApiCall())
                 .doOnTerminate(() -> runOnUiThread(() -> dismissLoading()))
                 .subscribe(res -> runOnUiThread(() -> {
