@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.base.BaseFragment;
@@ -42,11 +43,13 @@ public class AboutUniversityFragment extends BaseFragment {
 
     ProfileUniversity profileUniversity = new ProfileUniversity();
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about_university, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Arguments must hold a ProfileUniversity under "timeline", the same key
         // ActivityUniversityFragment reads.
         profileUniversity = (ProfileUniversity) getArguments().getParcelable("timeline");
@@ -89,5 +92,9 @@ public class AboutUniversityFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
