@@ -50,6 +50,7 @@ public class UniversityActivity extends BaseActivities {
   @BindView(R.id.app_bar_layout) AppBarLayout appBarLayout;
   @BindView(R.id.viewPager) ViewPager viewPager;
   ProfileUniversity profileUniversity = new ProfileUniversity();
+  private boolean destroyed;
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -70,6 +71,9 @@ public class UniversityActivity extends BaseActivities {
     UserPresenter.getProfileUniversity("10", "0", "10", "0")
         .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
         .subscribe(response -> runOnUiThread(() -> {
+          if (destroyed) {
+            return;
+          }
           // Only the first entry of the data list is read, and it must be a ProfileUniversity for
           // the cast to hold.
           profileUniversity = (ProfileUniversity) response.getData().get(0);
@@ -165,6 +169,7 @@ public class UniversityActivity extends BaseActivities {
   }
 
   @Override public void onDestroy() {
+    destroyed = true;
     RealmManager.decrementCount();
     super.onDestroy();
   }
