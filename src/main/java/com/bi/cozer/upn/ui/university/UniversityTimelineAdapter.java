@@ -67,8 +67,8 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
 
 
     int getItemView(int viewType) {
-        // Post type codes: 1 event, 2 utterance, 3 vacancy, 4 babble, 6 voting. Any other type
-        // gets the babble layout.
+        // Post type codes: 1 event, 2 utterance, 3 vacancy, 4 babble, 6 voting. Voting and any
+        // other type get the babble layout.
         switch (viewType) {
             case 4:
                 return R.layout.card_view_babble;
@@ -82,7 +82,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
                 return R.layout.card_view_utterance;
 
             case 6:
-                return R.layout.recyclerview_voting;
+                return R.layout.card_view_babble;
 
             default:
                 return R.layout.card_view_babble;
@@ -191,8 +191,8 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
         public Holder(View itemView, int viewType) {
             super(itemView);
 
-            // Only types 1 to 4 look up their views. Type 6 and any other type leave every view
-            // field of this holder null.
+            // Types 1 to 3 look up their own views. Type 4, type 6 and any other type look up
+            // the babble views.
             switch (viewType) {
                 case 1:
                     initializeEvent();
@@ -208,6 +208,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
                     break;
 
                 default:
+                    initializeBabble();
                     break;
             }
 
@@ -486,7 +487,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             }
             tvEventTitle.setText(timeline.getTitle());
             try {
-                tvEventDescription.setText(URLDecoder.decode(timeline.getContent(), "UTF-8"));
+                tvEventDescription.setText(timeline.getContent() == null ? "" : URLDecoder.decode(timeline.getContent(), "UTF-8"));
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -587,7 +588,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             }
             tvVacancyTitle.setText(timeline.getTitle());
             try {
-                tvVacancyDescription.setText(URLDecoder.decode(timeline.getContent(), "UTF-8"));
+                tvVacancyDescription.setText(timeline.getContent() == null ? "" : URLDecoder.decode(timeline.getContent(), "UTF-8"));
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -735,6 +736,9 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             // position. They open their own detail screens and pass the post id under "id". Every
             // other type opens the generic post screen using the post this holder last bound. The
             // type is sent as a string, so 4 becomes "4".
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (timelines.get(getAdapterPosition() - additionalItem).getPost().getType() == 1) {
                 context.startActivity(new Intent(context, DetailEventIdAct.class)
                         .putExtra("id", timelines.get(getAdapterPosition() - additionalItem).getPost().getId()));
