@@ -73,8 +73,8 @@ public class VerificationActivity extends BaseActivities {
     etJurusan.setText(user.getMajor());
     etFakultas.setText(user.getFaculty());
     etAlamatEmail.setText(user.getEmail());
-    etTahunMasuk.setText(user.getYear_entry() + "");
-    etTahunSelesai.setText(user.getYear_graduated() + "");
+    etTahunMasuk.setText(user.getYear_entry());
+    etTahunSelesai.setText(user.getYear_graduated());
     etTanggalLahir.setText(user.getDate_of_birth());
     etNIM.setText(user.getNim());
   }
