@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,8 +69,8 @@ public class DetailVotingActivity extends BaseActivities {
     private Voting voting;
 
     /**
-     * Created with the activity and given to the pager, so initView pushes data into the same
-     * instances the tabs show.
+     * Created with the activity and given to the pager. The pager swaps in the instances it really
+     * shows, so initView pushes data into the same instances the tabs show.
      */
     VotingPilihanFragment votingPilihanFragment = new VotingPilihanFragment();
     VotingInformasiFragment votingInformasiFragment = new VotingInformasiFragment();
@@ -202,6 +203,17 @@ public class DetailVotingActivity extends BaseActivities {
         @Override
         public int getCount() {
             return mFragmentList.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                votingPilihanFragment = (VotingPilihanFragment) fragment;
+            } else if (position == 1) {
+                votingInformasiFragment = (VotingInformasiFragment) fragment;
+            }
+            return fragment;
         }
 
         /**
