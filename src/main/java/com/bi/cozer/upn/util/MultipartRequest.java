@@ -39,6 +39,7 @@ public class MultipartRequest extends Request<String> {
             entity.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Could not write multipart body", e);
         }
         return out.toByteArray();
     }
