@@ -32,8 +32,9 @@ public class SimpleSHA1 {
 
     public static String encryptSHA1(String text) throws NoSuchAlgorithmException, UnsupportedEncodingException {
         MessageDigest md = MessageDigest.getInstance("SHA-1");
-        // ISO-8859-1 encodes each char as one byte, so text.length() equals the byte count.
-        md.update(text.getBytes("iso-8859-1"), 0, text.length());
+        // ISO-8859-1 encodes each char as one byte, but a surrogate pair becomes a single replacement byte.
+        byte[] textBytes = text.getBytes("iso-8859-1");
+        md.update(textBytes, 0, textBytes.length);
         byte[] sha1hash = md.digest();
         // A SHA-1 digest is 20 bytes, so the result is always 40 hex characters.
         return convertToHex(sha1hash);
