@@ -61,6 +61,14 @@ public class Location implements Parcelable {
         return other != null && name != null && name.equals(other.name);
     }
 
+    @Override public boolean equals(Object other) {
+        return other instanceof Location && equals((Location) other);
+    }
+
+    @Override public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
+
     @Override public int describeContents() {
         return 0;
     }
