@@ -314,6 +314,7 @@ public class QonsumerApi {
                             subscriber.onCompleted();
                         }
                     } else {
+                        response.body().close();
                         throw new IOException();
                     }
                 } catch (Exception e) {
