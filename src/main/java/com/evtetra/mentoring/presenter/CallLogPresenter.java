@@ -126,11 +126,20 @@ public class CallLogPresenter extends BenihPresenter<CallLogPresenter.View> {
                 .observeOn(Schedulers.io())
                 .subscribe(s -> {
                     if(s.equals("success")) {
-                        dialog.dismiss();
-                        loadConsultationLog(CallLog.Type.CURRENT);
+                        AndroidUtilities.runOnUIThread(() -> {
+                            dialog.dismiss();
+                            if (view != null) {
+                                loadConsultationLog(CallLog.Type.CURRENT);
+                            }
+                        });
                     }
                 }, throwable -> {
-                    throwable.getMessage();
+                    ThrowableExtension.printStackTrace(throwable);
+                    AndroidUtilities.runOnUIThread(() -> {
+                        if (view != null) {
+                            view.showError(throwable.getMessage());
+                        }
+                    });
                 });
         return finalStatus;
     }
