@@ -104,7 +104,7 @@ public class LoginPresenter extends BenihPresenter<LoginPresenter.View> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     // The server reports an unknown Facebook account with a message mentioning registration
-                    if (throwable.getMessage().contains("register")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().contains("register")) {
                         // In this case the Facebook session is not logged out and loading is not
                         // dismissed, so the screen stays in its loading state for the registration
                         // step.
