@@ -91,7 +91,7 @@ public class FirebaseService extends FirebaseMessagingService {
     notificationIntent.setPackage(getPackageName());
     notificationIntent.putExtra("data", comment);
     PendingIntent contentIntent =
-        PendingIntent.getBroadcast(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent.getBroadcast(this, notifId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
     EventBus.getDefault().post(new CommentReceivedEvent(comment));
 
