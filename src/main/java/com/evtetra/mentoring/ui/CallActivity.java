@@ -81,7 +81,7 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
     private CallFragment callFragment;
     private MediaPlayer hangupTone;
     private AudioManager audioManager;
-    private int musicVolume;
+    private int musicVolume = -1;
 
     private Call call;
 
@@ -152,7 +152,7 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
             int timeOut = 45000;
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> {
-                if (!iceConnected) {
+                if (!iceConnected && !callWasDisconnected) {
                     Timber.d("Call disconnected after 45 seconds of missed call...");
                     disconnect(CallDisconnectReason.TIMED_OUT);
                     notifyServerCallWasCanceledOrRejected();
@@ -347,7 +347,7 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
      * */
     @Override public void onSpeakerToggle(boolean speakerOn) {
         AudioDeviceManager.getAudioDevice()
-                .setOutputMode(!speakerOn ? BaseAudioDevice.OutputMode.SpeakerPhone : BaseAudioDevice.OutputMode.Handset);
+                .setOutputMode(speakerOn ? BaseAudioDevice.OutputMode.SpeakerPhone : BaseAudioDevice.OutputMode.Handset);
     }
 
     @Override public void onMicToggle(boolean micOn) {
@@ -546,7 +546,7 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
         NotificationManagerCompat.from(this).cancel(ON_GOING_NOTIF_ID);
         super.onDestroy();
         if (hangupTone != null) { hangupTone.release(); }
-        if (audioManager != null) {
+        if (audioManager != null && musicVolume >= 0) {
             // Restores the music volume saved in playHangupTone.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, AudioManager.FLAG_PLAY_SOUND);
         }
