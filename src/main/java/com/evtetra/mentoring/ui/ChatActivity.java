@@ -229,7 +229,7 @@ public class ChatActivity extends BenihActivity implements ChatPresenter.View {
      */
     @OnClick(R.id.button_send)
     void sendMessage() {
-        if (soundFile != null) {
+        if (soundFile != null && recorder == null) {
             presenter.sendFile(soundFile);
             soundPlayer.release();
             soundFile = null;
@@ -297,6 +297,10 @@ public class ChatActivity extends BenihActivity implements ChatPresenter.View {
             try {
                 recorder.prepare();
             } catch (IOException e) {
+                recorder.release();
+                recorder = null;
+                soundFile.delete();
+                soundFile = null;
                 showError(e.getMessage());
                 return;
             }
