@@ -99,6 +99,9 @@ public class ChatroomQiscusActivity extends QiscusBaseChatActivity implements Ch
         // Resolves mChatRoom before super.onViewReady(), so it is already set during the
         // base-class setup.
         resolveQvcChatRoom(savedInstanceState);
+        if (mChatRoom == null) {
+            return;
+        }
         super.onViewReady(savedInstanceState);
         tvName.setText(qiscusChatRoom.getName());
         // Fills the per-minute rate template with the rate formatted by
@@ -182,6 +185,8 @@ public class ChatroomQiscusActivity extends QiscusBaseChatActivity implements Ch
     protected void onDestroy() {
         super.onDestroy();
         // Detaches the view so the presenter stops calling back into this destroyed activity.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 }
