@@ -141,6 +141,9 @@ public class ConsultantProfileActivity extends BenihActivity {
         // must run before bindUser because bindUser reads the consultant.
         ButterKnife.bind(this);
         resolveUser(savedInstanceState);
+        if (consultant == null) {
+            return;
+        }
 
         collapsingToolbar.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbar.setExpandedTitleColor(Color.WHITE);
@@ -379,7 +382,7 @@ public class ConsultantProfileActivity extends BenihActivity {
                             // Any error whose message contains "balance" is treated as
                             // insufficient balance and opens the top-up dialog. Every other error
                             // is shown as a toast of its raw message.
-                            if (throwable.getMessage().contains("balance")) {
+                            if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
                                 showTopUpDialog();
                             } else {
                                 Toast.makeText(ConsultantProfileActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
