@@ -66,7 +66,7 @@ public class EditPhoneActivity extends BenihActivity {
 
     @OnClick(R.id.bt_send)
     public void updatePhone(){
-        String number = phoneNumber.getText().toString();
+        String number = phoneNumber.getText().toString().trim();
         // Invalid input only marks the field with an error, and no request is sent.
         if (!Patterns.PHONE.matcher(number.trim()).matches()) {
             phoneNumber.setError("Please insert a valid phone number!");
