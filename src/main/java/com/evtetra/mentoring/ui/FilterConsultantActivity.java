@@ -128,7 +128,7 @@ public class FilterConsultantActivity extends BenihActivity implements SwipeRefr
                 })
                 .subscribe(specialties -> {
                     specialtyAdapter.setData(this.specialties);
-                    specialtiesText.setText(R.string.all_specialties);
+                    specialtiesText.setText(generateSpecialtiesText(getSelectedSpecialties()));
                     swipeRefreshLayout.setRefreshing(false);
                 }, throwable -> {
                     ThrowableExtension.printStackTrace(throwable);
