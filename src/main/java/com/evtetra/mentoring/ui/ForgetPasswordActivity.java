@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
 import com.evtetra.mentoring.util.AndroidUtilities;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import id.zelory.benih.ui.BenihActivity;
 import id.zelory.benih.util.BenihScheduler;
@@ -49,7 +50,8 @@ public class ForgetPasswordActivity extends BenihActivity {
             QonsumerApi.getInstance()
                     .forgotPassword(email)
                     .compose(BenihScheduler.<Boolean>pluck().applySchedulers(BenihScheduler.Type.IO))
-                    .compose(this.<Boolean>bindToLifecycle())
+                    .compose(this.<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnUnsubscribe(progressDialog::dismiss)
                     .subscribe(
                             success -> {
                                 // A false result leaves the activity open with no message; only
