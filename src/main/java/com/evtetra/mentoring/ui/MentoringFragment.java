@@ -87,4 +87,14 @@ public class MentoringFragment extends BenihFragment {
   public static TextView getTabText() {
     return tabText;
   }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    tabText = null;
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
 }

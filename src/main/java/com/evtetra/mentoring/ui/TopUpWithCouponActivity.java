@@ -77,7 +77,9 @@ public class TopUpWithCouponActivity extends BenihActivity {
                     LocalDataManager.getInstance().saveAccountBalance((balance));
                     // Updates MentoringFragment's static tab text so the balance it shows matches
                     // the cache.
-                    MentoringFragment.getTabText().setText(CurrencyFormater.formatRp(LocalDataManager.getInstance().getAccountBalance()));
+                    if (MentoringFragment.getTabText() != null) {
+                        MentoringFragment.getTabText().setText(CurrencyFormater.formatRp(LocalDataManager.getInstance().getAccountBalance()));
+                    }
                     balanceNow = balance;
                     // The success screen receives the new balance directly rather than reading it
                     // from the cache.
