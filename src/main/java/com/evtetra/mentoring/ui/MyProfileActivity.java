@@ -163,7 +163,7 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
      * name shows as 19 characters.
      */
     private String toolbarName(AccountInfo accountInfo) {
-        return accountInfo.getFullname().length() > 16
+        return accountInfo.getFullname().trim().length() > 16
                 ? accountInfo.getFullname().trim().substring(0, 16) + "..."
                 : accountInfo.getFullname().trim();
     }
@@ -219,6 +219,7 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
                     // Reading or compressing the chosen image failed before any upload started.
                     ex.printStackTrace();
                     showError(AndroidUtilities.getString(R.string.my_profile_failed_read_image));
+                    dismissLoading();
                 }
             }
         }
@@ -268,6 +269,8 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
 
         // Pairs with the registration in onResume.
         EventBus.getDefault().unregister(this);
+
+        if (progressDialog != null) progressDialog.dismiss();
 
         // Detached so the presenter cannot call back into the destroyed view.
         profilePresenter.detachView();
