@@ -70,4 +70,12 @@ public class PolicyActivity extends BenihActivity {
     private void dismissLoading() {
         progressDialog.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
