@@ -105,6 +105,9 @@ public class VerifyPhoneActivity extends BenihActivity implements VerifyPhonePre
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         presenter.detachView();
     }
