@@ -131,6 +131,8 @@ public class ConsultationLogViewHolder extends BenihItemViewHolder<CallLog> {
             item.isArchived() ? R.color.negative : R.color.positive));
         break;
       case PENDING:
+        adminFlag.setVisibility(View.GONE);
+        item2.setVisibility(View.VISIBLE);
         iv2.setImageResource(R.drawable.ic_info_message);
         tv2.setText("-");
 
@@ -145,7 +147,9 @@ public class ConsultationLogViewHolder extends BenihItemViewHolder<CallLog> {
             item.getCallees().get(0).isAvailable() ? R.color.positive : R.color.divider));
         break;
       case MISSED:
+        adminFlag.setVisibility(View.GONE);
         item2.setVisibility(View.GONE);
+        tv2.setText("-");
 
         chatContainer.setVisibility(View.GONE);
         callContainer.setVisibility(View.VISIBLE);
