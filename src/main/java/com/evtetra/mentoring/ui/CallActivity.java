@@ -53,7 +53,7 @@ import timber.log.Timber;
 
 public class CallActivity extends BenihActivity implements CallingFragment.CallingListener,
         CallFragment.CallListener,
-        OpentokApi.Listener {
+        OpentokApi.Listener, CallSummaryDialog.Listener {
     private static final String EXTRA_CALL_DATA = "call_data";
 
     private static final int LOCAL_X_CONNECTING = 0;
@@ -538,6 +538,10 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
         startActivity(startMain);
     }
 
+    @Override public void onDismiss() {
+        finish();
+    }
+
     @Override protected void onDestroy() {
         Timber.d("onDestroy");
         EventBus.getDefault().unregister(this);
@@ -575,7 +579,7 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
             if (callWasAccepted) {
                 try {
                     callFragment.stopCounting();
-                    CallSummaryDialog.newInstance(this::finish, call.getRoomId(), reason)
+                    CallSummaryDialog.newInstance(this, call.getRoomId(), reason)
                             .show(getSupportFragmentManager(), "CallSummary");
                 } catch (Exception e) {
                     finish();

@@ -75,6 +75,11 @@ public class CallSummaryDialog extends CustomDialog {
     // The dialog cannot be cancelled, so it only closes through one of the click handlers below,
     // and each of them calls listener.onDismiss().
     setCancelable(false);
+    if (listener == null && getParentFragment() instanceof Listener) {
+      listener = (Listener) getParentFragment();
+    } else if (listener == null && getActivity() instanceof Listener) {
+      listener = (Listener) getActivity();
+    }
     String roomId = getArguments().getString(KEY_ROOM_ID);
     // valueOf throws IllegalArgumentException for any string that is not a constant name.
     // newInstance always writes a valid one.
