@@ -34,10 +34,13 @@ public class ConsultantOrderDialog extends CustomDialog {
   }
 
   /**
-   * The order and listener are held only in fields. No arguments bundle is set.
+   * The order is also kept in the arguments bundle. The listener is held only in a field.
    */
   public static ConsultantOrderDialog newInstance(Listener listener, ConsultantOrder consultantOrder) {
     ConsultantOrderDialog dialog = new ConsultantOrderDialog();
+    Bundle args = new Bundle();
+    args.putSerializable(KEY_STATUS_ORDER, consultantOrder);
+    dialog.setArguments(args);
     dialog.consultantOrder = consultantOrder;
     dialog.listener = listener;
 
@@ -58,6 +61,9 @@ public class ConsultantOrderDialog extends CustomDialog {
 
   @Override
   protected void onViewReady(@Nullable Bundle savedInstanceState) {
+    if (consultantOrder == null && getArguments() != null) {
+      consultantOrder = (ConsultantOrder) getArguments().getSerializable(KEY_STATUS_ORDER);
+    }
     // consultantOrder must not be null, because a switch on a null enum throws
     // NullPointerException.
     switch (consultantOrder) {
@@ -83,8 +89,10 @@ public class ConsultantOrderDialog extends CustomDialog {
       consultantOrder = ConsultantOrder.HIGHEST;
     }
     // Reset is reported as active whenever highest is not checked.
-    listener.isResetActivated(!highest.isChecked());
-    listener.statusOrder(consultantOrder);
+    if (listener != null) {
+      listener.isResetActivated(!highest.isChecked());
+      listener.statusOrder(consultantOrder);
+    }
     dismiss();
   }
 }
