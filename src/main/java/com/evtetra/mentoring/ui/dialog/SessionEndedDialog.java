@@ -62,15 +62,19 @@ public class SessionEndedDialog extends CustomDialog {
           progressBar.setVisibility(View.GONE);
           // The room from getPreChat is marked not archived before the listener gets it.
           chatRoom.setArchived(false);
-          listener.newSessionEstablished(chatRoom);
+          if (listener != null) {
+            listener.newSessionEstablished(chatRoom);
+          }
           dismiss();
         }, throwable -> {
           progressBar.setVisibility(View.GONE);
           throwable.printStackTrace();
           // Errors whose message mentions "balance" go to onBalanceNotEnough and close the dialog.
           // Any other error shows a toast and leaves the dialog open for another try.
-          if (throwable.getMessage().contains("balance")) {
-            listener.onBalanceNotEnough();
+          if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
+            if (listener != null) {
+              listener.onBalanceNotEnough();
+            }
             dismiss();
           } else {
             Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
@@ -80,7 +84,9 @@ public class SessionEndedDialog extends CustomDialog {
 
   @OnClick(R.id.tv_cancel) public void cancel() {
     // Unlike the report dialog, cancelling also notifies the listener.
-    listener.onCancelled();
+    if (listener != null) {
+      listener.onCancelled();
+    }
     dismiss();
   }
 }
