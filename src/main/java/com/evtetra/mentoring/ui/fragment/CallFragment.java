@@ -189,6 +189,7 @@ public abstract class CallFragment extends BenihFragment {
   @Override public void onStart() {
     super.onStart();
     shouldContinueCounting = true;
+    if (handler != null) handler.removeCallbacks(timer);
     handler = new Handler();
     // The first tick comes a second later and updates the cost only on whole minutes, so the cost
     // and a charge check are done here right away.
