@@ -150,12 +150,14 @@ public abstract class CallingFragment extends BenihFragment {
   @OnClick(R.id.button_accept_call) public void acceptCall() {
     listener.onCallingAccepted();
     // Relies on playRingtone having created the player, which onResume always does.
+    stopRingAndVibrate();
     phoneRingPlayer.stop();
     shouldContinueCheckingCallValidity = false;
   }
 
   @OnClick({ R.id.button_end_call, R.id.button_cancel_call }) public void rejectCall() {
     listener.onCallingRejected();
+    stopRingAndVibrate();
     phoneRingPlayer.stop();
     shouldContinueCheckingCallValidity = false;
   }
@@ -205,13 +207,13 @@ public abstract class CallingFragment extends BenihFragment {
   }
 
   /**
-   * Stops and resets any previous player before creating a looping one. Silent mode plays nothing.
+   * Stops and releases any previous player before creating a looping one. Silent mode plays nothing.
    * Vibrate mode repeats 500 ms off, 500 ms on.
    */
   public void playRingtone(int id) {
     if (phoneRingPlayer != null) {
       stopRingAndVibrate();
-      phoneRingPlayer.reset();
+      phoneRingPlayer.release();
     }
     phoneRingPlayer = MediaPlayer.create(getActivity(), id);
     phoneRingPlayer.setLooping(true);
