@@ -77,6 +77,9 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
 
     private BenihRecyclerListener recyclerListener;
 
+    private EditText searchText;
+    private TextWatcher searchWatcher;
+
     private String keyword = "";
     private boolean availableOnly;
 
@@ -103,8 +106,8 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
         findConsultantAdapter = new FindConsultantAdapter(getActivity());
         rvProfile.setAdapter(findConsultantAdapter);
 
-        EditText searchText = SearchMentoringFragment.getConfig().getSearchText();
-        searchText.addTextChangedListener(new TextWatcher() {
+        searchText = SearchMentoringFragment.getConfig().getSearchText();
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +128,8 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
                 refreshRecyclerViewListener();
                 presenter.findConsultantFilter(availableOnly, consultantOrder, keyword, specialtiesFilter, 1);
             }
-        });
+        };
+        searchText.addTextChangedListener(searchWatcher);
 
         loadSpecialties();
 
@@ -235,7 +239,7 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
                         // An error whose message mentions "balance" opens the top-up dialog
                         // instead of an error message. Loading is dismissed on both the success
                         // and failure paths.
-                        if (throwable.getMessage().contains("balance")) {
+                        if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
                             showTopUpDialog();
                         } else {
                             showError(throwable.getMessage());
@@ -323,6 +327,7 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        searchText.removeTextChangedListener(searchWatcher);
         // The presenter is detached and dropped before the views are unbound.
         presenter.detachView();
         presenter = null;
