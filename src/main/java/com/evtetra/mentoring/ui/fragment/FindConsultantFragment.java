@@ -421,7 +421,8 @@ public class FindConsultantFragment extends BenihFragment implements
                 ThrowableExtension.printStackTrace((Throwable) throwable);
                 // An error whose message contains "balance" opens the top-up dialog instead of a
                 // toast.
-                if (((Throwable) throwable).getMessage().contains("balance")) {
+                String message = ((Throwable) throwable).getMessage();
+                if (message != null && message.contains("balance")) {
                   showTopUpDialog();
                 } else {
                   showError(((Throwable) throwable).getMessage());
@@ -465,7 +466,8 @@ public class FindConsultantFragment extends BenihFragment implements
                 dismissLoading();
               }, throwable -> {
                 ThrowableExtension.printStackTrace((Throwable) throwable);
-                if (((Throwable) throwable).getMessage().contains("balance")) {
+                String message = ((Throwable) throwable).getMessage();
+                if (message != null && message.contains("balance")) {
                   showTopUpDialog();
                 } else {
                   showError(((Throwable) throwable).getMessage());
