@@ -37,6 +37,7 @@ import com.evtetra.mentoring.ui.ConsultantProfileActivity;
 import com.evtetra.mentoring.ui.adapter.ConsultationLogAdapter;
 import com.evtetra.mentoring.ui.view.CircularImageView;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import id.zelory.benih.ui.fragment.BenihFragment;
 import id.zelory.benih.ui.view.BenihRecyclerView;
@@ -337,6 +338,7 @@ public class HistoryListFragment extends BenihFragment implements SwipeRefreshLa
                 .build()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(qiscusChatRoom -> ChatroomQiscusActivity.generateIntent(getActivity(), qiscusChatRoom, chatRoom))
                 .subscribe(intent -> {
                     startActivity(intent);
