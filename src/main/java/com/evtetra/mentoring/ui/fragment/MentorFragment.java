@@ -57,6 +57,7 @@ import com.evtetra.mentoring.ui.dialog.TopUpNeededDialog;
 import com.evtetra.mentoring.ui.view.CircularImageView;
 import com.evtetra.mentoring.util.AndroidUtilities;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import id.zelory.benih.ui.fragment.BenihFragment;
 import id.zelory.benih.ui.view.BenihImageView;
@@ -212,6 +213,9 @@ public class MentorFragment extends BenihFragment
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (presenter == null) {
+                            return;
+                        }
                         keyword = s.toString();
                         onSearchAction(keyword);
                     }
@@ -320,7 +324,7 @@ public class MentorFragment extends BenihFragment
                         dismissLoading();
                     }, throwable -> {
                         throwable.printStackTrace();
-                        if (throwable.getMessage()
+                        if (throwable.getMessage() != null && throwable.getMessage()
                                 .contains("balance")) {
                             showTopUpDialog();
                         } else {
@@ -484,7 +488,7 @@ public class MentorFragment extends BenihFragment
 
                     }, throwable -> {
                         throwable.printStackTrace();
-                        if (throwable.getMessage().contains("balance")) {
+                        if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
                             showTopUpDialog();
                         } else {
                             showError(throwable.getMessage());
@@ -520,6 +524,7 @@ public class MentorFragment extends BenihFragment
                 .build()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(qiscusChatRoom -> ChatroomQiscusActivity.generateIntent(getActivity(), qiscusChatRoom,
                         chatRoom))
                 .subscribe(intent -> {
