@@ -28,8 +28,8 @@ public class SearchMentoringFragment extends BenihFragment {
 
     private Unbinder unbinder;
     /**
-     * Static, so the last built config is shared by every instance and outlives this one;
-     * getConfig() returns null until onViewReady has run once.
+     * Static, so the last built config is shared by every instance;
+     * getConfig() returns null until onViewReady has run, and again once the view is destroyed.
      */
     private static WidgetConfig mConfig;
 
@@ -87,6 +87,16 @@ public class SearchMentoringFragment extends BenihFragment {
 
         ivSearch.setOnClickListener(view -> {
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mConfig = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void setupTabIcons() {
