@@ -113,6 +113,7 @@ public class TransactionFragment extends BenihFragment implements
 
   @Override
   public void dismissLoading() {
+    progressBar.setVisibility(View.GONE);
   }
 
   @Override
@@ -145,6 +146,7 @@ public class TransactionFragment extends BenihFragment implements
   public void showLoadMoreTransactions(List<Transaction> transactions) {
     // Merges the next page into the current list and does not touch the empty state.
     adapter.addOrUpdate(transactions);
+    progressBar.setVisibility(View.GONE);
   }
 
   @Override
