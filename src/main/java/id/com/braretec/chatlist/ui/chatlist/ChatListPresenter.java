@@ -27,6 +27,7 @@ public class ChatListPresenter extends BasePresenter<ChatListMvpView> {
      * just this one.
      */
     private Subscription mChatroomsSubscription;
+    private Subscription mOpenChatRoomSubscription;
 
     public ChatListPresenter(DataManager dataManager) {
         this.dataManager = dataManager;
@@ -76,7 +77,7 @@ public class ChatListPresenter extends BasePresenter<ChatListMvpView> {
         getMvpView().showLoading();
         // Integer.valueOf throws NumberFormatException synchronously for a non-numeric roomId,
         // before any callback runs.
-        QiscusApi.getInstance().getChatRoom(Integer.valueOf(roomId))
+        mOpenChatRoomSubscription = QiscusApi.getInstance().getChatRoom(Integer.valueOf(roomId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(qiscusChatRoom -> {
@@ -114,5 +115,6 @@ public class ChatListPresenter extends BasePresenter<ChatListMvpView> {
     public void detachView() {
         super.detachView();
         RxUtil.unsubscribe(mChatroomsSubscription);
+        RxUtil.unsubscribe(mOpenChatRoomSubscription);
     }
 }
