@@ -29,6 +29,9 @@ import id.com.braretec.chatlist.ui.util.EndlessRecylerOnScrollListener;
 
 import java.util.List;
 
+import android.widget.Toast;
+
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +51,7 @@ public class FriendListActivity extends AppCompatActivity implements FriendListM
     private Button btnReload;
     private Friend friend;
     private QiscusChatRoom qiscusChatRoom;
+    private Subscription chatRoomSubscription;
     /**
      * Passed to the chat screen and to the start-conversation request. It starts at 1 and becomes
      * 2 once a list item is tapped.
@@ -85,13 +89,7 @@ public class FriendListActivity extends AppCompatActivity implements FriendListM
         btnReload.setOnClickListener(view -> presenter.showFriendList(1));
         rvFriendList.setLayoutManager(linearLayoutManager);
         rvFriendList.setAdapter(adapter);
-        rvFriendList.addOnScrollListener(new EndlessRecylerOnScrollListener(linearLayoutManager) {
-            @Override
-            public void onLoadMore(int current_page) {
-                // The scroll listener supplies the next page number to fetch.
-                presenter.showFriendList(current_page);
-            }
-        });
+        rvFriendList.addOnScrollListener(pager());
         swipeRefresh.setOnRefreshListener(() -> presenter.showFriendList(1));
         backButton.setOnClickListener(view -> onBackPressed());
 
@@ -126,14 +124,32 @@ public class FriendListActivity extends AppCompatActivity implements FriendListM
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (chatRoomSubscription != null) {
+            chatRoomSubscription.unsubscribe();
+        }
         presenter.detachView();
+    }
+
+    private EndlessRecylerOnScrollListener pager() {
+        return new EndlessRecylerOnScrollListener((LinearLayoutManager) rvFriendList.getLayoutManager()) {
+            @Override
+            public void onLoadMore(int current_page) {
+                // The scroll listener supplies the next page number to fetch.
+                presenter.showFriendList(current_page);
+            }
+        };
     }
 
     @Override
     public void showFriendList(List<Friend> friendList, int page, int total) {
 
-        // only pages newer than the last shown one are applied
-        if (pagenow < page) {
+        // page 1 replaces the list; other pages are applied only when newer than the last shown one
+        if (pagenow < page || page == 1) {
+            if (page == 1) {
+                adapter.clear();
+                rvFriendList.clearOnScrollListeners();
+                rvFriendList.addOnScrollListener(pager());
+            }
             if (page == 1 && friendList.size() == 0) {
                 adapter.clear();
                 adapter.notifyDataSetChanged();
@@ -192,6 +208,10 @@ public class FriendListActivity extends AppCompatActivity implements FriendListM
                 startActivity(ChatActivity.generateIntent(this,
                         qiscusChatRoom, friend.getChatType(), actionType));
             }
+        } else {
+            throwable.printStackTrace();
+            Toast.makeText(this, throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(),
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -234,7 +254,7 @@ public class FriendListActivity extends AppCompatActivity implements FriendListM
         } else {
             // With no cached room, one is created first and the server is told about it. The chat
             // opens from successStartConversation.
-            Qiscus.buildChatRoomWith(DataUtil.generateEmailForJwtToken(friend.getId()))
+            chatRoomSubscription = Qiscus.buildChatRoomWith(DataUtil.generateEmailForJwtToken(friend.getId()))
                     .withTitle(friend.getName() == null ? " " : friend.getName())
                     .build()
                     .subscribeOn(Schedulers.io())
