@@ -25,10 +25,11 @@ public class FriendListPresenter extends BasePresenter<FriendListMvpView>  {
         checkViewAttached();
         getMvpView().showLoading();
         // Only this subscription is kept, so detachView can cancel it. A new request overwrites
-        // the reference to the previous one.
+        // the reference to the previous one, whose answer is dropped once the view is detached.
         friendListSubscription = dataManager.getMetaFriendList(page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(friends -> {
+                    if (!isViewAttached()) return;
                     getMvpView().dismissLoading();
                     if (isViewAttached()){
                         // An empty page goes to showEmptyFriendList, so showFriendList always
@@ -41,6 +42,7 @@ public class FriendListPresenter extends BasePresenter<FriendListMvpView>  {
                         }
                     }
                 }, throwable -> {
+                    if (!isViewAttached()) return;
                     getMvpView().dismissLoading();
                     getMvpView().showErrorFriendList(throwable);
                     throwable.printStackTrace();
