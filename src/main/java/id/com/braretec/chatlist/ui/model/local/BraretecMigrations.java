@@ -21,14 +21,14 @@ public class BraretecMigrations implements RealmMigration {
         RealmSchema schema = realm.getSchema();
 
         // Runs only while RealmInt is absent, so a schema that already has it is left unchanged.
-        if (!schema.contains(RealmInt.class.getName())) {
+        if (!schema.contains(RealmInt.class.getSimpleName())) {
             Timber.d("not contains realmint");
-            schema.create(RealmInt.class.getName())
+            schema.create(RealmInt.class.getSimpleName())
                     .addField("val", Integer.class);
 
             // The list field needs RealmInt to exist, so it is created first.
-            schema.get(Chatroom.class.getName())
-                    .addRealmListField("groupAdmins", schema.get(RealmInt.class.getName()));
+            schema.get(Chatroom.class.getSimpleName())
+                    .addRealmListField("groupAdmins", schema.get(RealmInt.class.getSimpleName()));
             oldVersion++;
         }
     }
