@@ -12,7 +12,9 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class RealmHelper {
 
@@ -106,27 +108,34 @@ public class RealmHelper {
 
         // Remove local rooms of this page that the given list no longer contains
         List<Room> result = getChatrooms(page);
-        // Matching uses Room.equals. The rooms left over were on this page locally but are absent
-        // from the new list.
-        result.removeAll(chatrooms);
+        // Matching is by room id, since the rooms read back are copies. The rooms left over were on
+        // this page locally but are absent from the new list.
+        Set<String> ids = new HashSet<>();
+        for (Room chatroom : chatrooms) {
+            ids.add(chatroom.getId());
+        }
         for (Room chatroom : result) {
-            deleteChatroom(chatroom);
+            if (!ids.contains(chatroom.getId())) {
+                deleteChatroom(chatroom);
+            }
         }
     }
 
     public void deleteChatroom(final Room chatroom) {
         Realm realm = getRealmConfiguration();
-        // The lookup is on Chatroom by id. Deletion happens inside the transaction on the object
+        // The lookup is on Room by id. Deletion happens inside the transaction on the object
         // found.
-        final Chatroom currentChatRoom = realm.where(Chatroom.class).equalTo("id", chatroom.getId()).findFirst();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                currentChatRoom.deleteFromRealm();
-            }
-        });
-
-        realm.close();
+        final Room currentChatRoom = realm.where(Room.class).equalTo("id", chatroom.getId()).findFirst();
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    currentChatRoom.deleteFromRealm();
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     public Room getChatroomByQiscusId(String qiscusRoomId) {
@@ -166,9 +175,9 @@ public class RealmHelper {
 
         try {
 
-            // Only page 1 is cut short to the list size. Any range that subList rejects falls to
-            // the catch and gives an empty list.
-            if (page == 1 && getChatrooms().size() < 10) {
+            // A page reaching past the list end is cut short to the list size. Any range that
+            // subList rejects falls to the catch and gives an empty list.
+            if (getChatrooms().size() < endIndex) {
                 endIndex = getChatrooms().size();
             }
             // Copies the view into its own list.
@@ -196,7 +205,7 @@ public class RealmHelper {
         Realm realm = getRealmConfiguration();
         RealmResults<Chatroom> chatroomRealmResults = realm.where(Chatroom.class)
                 .equalTo("isGroupChat", false)
-                .contains("users.qiscusEmail", user.getQiscusEmail())
+                .equalTo("users.qiscusEmail", user.getQiscusEmail())
                 .findAll();
 
         if (!chatroomRealmResults.isEmpty()) {
