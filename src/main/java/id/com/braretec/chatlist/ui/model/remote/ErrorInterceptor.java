@@ -32,6 +32,9 @@ class ErrorInterceptor implements Interceptor {
         if (!ChatListApp.isConnected())
             throw new ErrorConnectionException();
 
+        Response response = null;
+        String responseBody = null;
+        JsonObject responseJson = null;
         try {
             Request request = chain.request();
             response = chain.proceed(request);
@@ -45,16 +48,20 @@ class ErrorInterceptor implements Interceptor {
                 throw new ErrorConnectionException();
             if (e instanceof SocketTimeoutException)
                 throw new ErrorConnectionException("Connection Timeout");
+            if (e instanceof IOException)
+                throw (IOException) e;
+            if (responseBody == null)
+                throw new IOException(e);
         }
 
         if(!response.isSuccessful()){
             Timber.e(responseBody);
 
-            String message = parseErrorMessage(responseJson);
-
             // Server errors are checked first, so a 5xx never posts an authentication event.
             if (response.code() >= 500)
                 throw new ErrorConnectionException("Oops, Internal Server Error");
+
+            String message = parseErrorMessage(responseJson);
 
             // Posts the event and then continues to the generic throw below, so the call still
             // fails.
