@@ -62,7 +62,8 @@ public class PreViewerActivity extends AppCompatActivity {
         dataManager = new DataManager(RetrofitService.Creator.getInstance(), PreferencesHelper.getInstance(), RealmHelper.getInstance());
         online = dataManager.connectWebinar(roomId)
                 .concatWith(Observable.interval(10, TimeUnit.SECONDS)
-                        .concatMap(tick -> dataManager.checkTotalOnline(roomId)))
+                        .concatMap(tick -> dataManager.checkTotalOnline(roomId)
+                                .onErrorResumeNext(Observable.empty())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showOnline, Throwable::printStackTrace);
