@@ -76,7 +76,9 @@ public class PreChatDialog extends CustomDialog {
                     // Checked stores false, so the prompt is not requested again; unchecked stores
                     // true. A failed request stores nothing.
                     LocalDataManager.getInstance().setNeedToShowPreChatDialog(!checkBox.isChecked());
-                    listener.startPreChat(chatRoom);
+                    if (listener != null) {
+                        listener.startPreChat(chatRoom);
+                    }
                     dismiss();
                 }, throwable -> {
                     progressBar.setVisibility(View.GONE);
@@ -86,7 +88,9 @@ public class PreChatDialog extends CustomDialog {
                     // listener is told and the dialog closes. Other errors, including a null
                     // message, show a toast and keep the dialog open.
                     if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
-                        listener.onBalanceNotEnough();
+                        if (listener != null) {
+                            listener.onBalanceNotEnough();
+                        }
                         dismiss();
                     } else {
                         Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();

@@ -35,12 +35,16 @@ public class TopUpNeededDialog extends CustomDialog {
    */
   @OnClick(R.id.tv_topup) public void openTopUp() {
     dismiss();
-    listener.openTopUp();
+    if (listener != null) {
+      listener.openTopUp();
+    }
   }
 
   @OnClick(R.id.tv_later) public void cancel() {
     dismiss();
-    listener.onCancelled();
+    if (listener != null) {
+      listener.onCancelled();
+    }
   }
 
   public interface Listener {
