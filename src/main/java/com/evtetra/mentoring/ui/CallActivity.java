@@ -208,14 +208,16 @@ public class CallActivity extends BenihActivity implements CallingFragment.Calli
                     // A server message mentioning "balance" routes to NOT_ENOUGH_BALANCE, which
                     // shows the top-up dialog before the call is accepted. Any other error ends as
                     // NETWORK_ERROR.
-                    if (throwable.getMessage().contains("balance")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
                         Timber.e("Call session ended because of not enough balance...");
                         disconnect(CallDisconnectReason.NOT_ENOUGH_BALANCE);
                     } else {
                         Timber.e("Call session ended because of unknown cause...");
-                        Toast.makeText(this, throwable.getMessage()
-                                .replace("callee", getString(R.string.consultant_name)), Toast.LENGTH_SHORT)
-                                .show();
+                        if (throwable.getMessage() != null) {
+                            Toast.makeText(this, throwable.getMessage()
+                                    .replace("callee", getString(R.string.consultant_name)), Toast.LENGTH_SHORT)
+                                    .show();
+                        }
                         disconnect(CallDisconnectReason.NETWORK_ERROR);
                     }
                 });

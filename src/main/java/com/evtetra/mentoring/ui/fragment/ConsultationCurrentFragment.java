@@ -308,7 +308,7 @@ public class ConsultationCurrentFragment extends BenihFragment implements SwipeR
                                 // A failure whose message contains "balance" is treated as not
                                 // enough credit and leads to top-up. Any other failure is shown as
                                 // a toast.
-                                if (throwable.getMessage().contains("balance")) {
+                                if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
                                     showTopUpDialog();
                                 } else {
                                     showError(throwable.getMessage());
@@ -456,7 +456,7 @@ public class ConsultationCurrentFragment extends BenihFragment implements SwipeR
                             },
                             throwable -> {
                                 throwable.printStackTrace();
-                                if (throwable.getMessage().contains("balance")) {
+                                if (throwable.getMessage() != null && throwable.getMessage().contains("balance")) {
                                     showTopUpDialog();
                                 } else {
                                     showError(throwable.getMessage());
