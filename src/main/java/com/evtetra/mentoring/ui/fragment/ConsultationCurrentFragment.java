@@ -55,6 +55,7 @@ import com.evtetra.mentoring.ui.dialog.TopUpNeededDialog;
 import com.evtetra.mentoring.ui.view.CircularImageView;
 import com.evtetra.mentoring.util.AndroidUtilities;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import id.zelory.benih.ui.fragment.BenihFragment;
 import id.zelory.benih.ui.view.BenihImageView;
@@ -476,6 +477,7 @@ public class ConsultationCurrentFragment extends BenihFragment implements SwipeR
                 .build()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(qiscusChatRoom -> ChatroomQiscusActivity.generateIntent(getActivity(), qiscusChatRoom, chatRoom))
                 .subscribe(intent -> startActivity(intent), throwable -> {
                     throwable.printStackTrace();

@@ -39,6 +39,7 @@ import com.evtetra.mentoring.ui.dialog.PreChatDialog;
 import com.evtetra.mentoring.ui.dialog.TopUpNeededDialog;
 import com.evtetra.mentoring.ui.view.CircularImageView;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import id.zelory.benih.ui.fragment.BenihFragment;
 import id.zelory.benih.ui.view.BenihRecyclerListener;
@@ -273,6 +274,7 @@ public class FilterMentorFragment extends BenihFragment implements SwipeRefreshL
                 .build()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(qiscusChatRoom -> ChatroomQiscusActivity.generateIntent(getActivity(), qiscusChatRoom, chatRoom))
                 .subscribe(this::startActivity, throwable -> {
                     throwable.printStackTrace();

@@ -57,6 +57,7 @@ import com.evtetra.mentoring.ui.dialog.TopUpNeededDialog;
 import com.evtetra.mentoring.ui.view.CircularImageView;
 import com.evtetra.mentoring.util.AndroidUtilities;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import id.zelory.benih.ui.fragment.BenihFragment;
 import id.zelory.benih.ui.view.BenihImageView;
@@ -488,6 +489,7 @@ public class FindConsultantFragment extends BenihFragment implements
             .build()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .map(o -> {
               QiscusChatRoom qiscusChatRoom = o;
               return ChatroomQiscusActivity.generateIntent(getActivity(),
