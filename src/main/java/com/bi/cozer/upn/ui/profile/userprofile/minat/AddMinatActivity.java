@@ -71,7 +71,7 @@ public class AddMinatActivity extends BaseActivities {
                     isPublic = "1";
                 }
                 // doOnTerminate dismisses the loading indicator on both success and error. Errors
-                // are only printed.
+                // are printed and shown.
                 UserPresenter.postMinat(etMinat.getText().toString(), isPublic)
                         .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
                         .subscribe(response -> runOnUiThread(() -> {
@@ -81,7 +81,10 @@ public class AddMinatActivity extends BaseActivities {
                             getMinat();
                             etMinat.setText("");
 
-                        }), Throwable::printStackTrace);
+                        }), throwable -> {
+                            throwable.printStackTrace();
+                            runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan minat. Silakan coba lagi"));
+                        });
             }
         }
     }
@@ -117,7 +120,10 @@ public class AddMinatActivity extends BaseActivities {
                                         showToast(response.getMessage());
                                         getMinat();
                                         mdialog.dismiss();
-                                    }), Throwable::printStackTrace);
+                                    }), throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus minat"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (mdialog, id) -> {
                             mdialog.dismiss();
