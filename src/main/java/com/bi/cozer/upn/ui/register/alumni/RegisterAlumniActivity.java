@@ -267,7 +267,7 @@ public class RegisterAlumniActivity extends BaseActivity {
 
     /**
      * saveUserProfile must run before getJwtToken, which reads the profile back from Preferences.
-     * On failure the error is only printed and the screen stays open.
+     * On failure the error is printed and reported to the user, and the screen stays open.
      */
     private void getUserProfile() {
         UserPresenter.getUserProfile()
@@ -278,7 +278,10 @@ public class RegisterAlumniActivity extends BaseActivity {
                     InviteFriendsActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                     finish();
                     getJwtToken();
-                }), Throwable::printStackTrace);
+                }), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThread(() -> Utils.showMessageDialog(this, getString(R.string.text_failed)));
+                });
     }
 
     /**
@@ -325,8 +328,6 @@ public class RegisterAlumniActivity extends BaseActivity {
                 .subscribe(qiscusAccount -> {
                     progressDialog.dismiss();
                     PreferencesHelper.getInstance().saveQiscusAccount(qiscusAccount);
-                    InviteFriendsActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
-                    finish();
                 }, throwable -> {
                     progressDialog.dismiss();
                     if (throwable instanceof HttpException) {
