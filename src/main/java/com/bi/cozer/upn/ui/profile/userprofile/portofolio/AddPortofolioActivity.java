@@ -64,7 +64,8 @@ public class AddPortofolioActivity extends BaseActivities {
         etLinkTerkait.setFilters(new InputFilter[]{new InputFilter.AllCaps() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return String.valueOf(source).toLowerCase();
+                String lower = source.subSequence(start, end).toString().toLowerCase();
+                return lower.contentEquals(source.subSequence(start, end)) ? null : lower;
             }
         }});
     }
