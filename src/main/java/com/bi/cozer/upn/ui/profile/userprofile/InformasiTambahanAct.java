@@ -163,7 +163,10 @@ public class InformasiTambahanAct extends BaseActivities {
                                             getBahasa();
                                             dialog.dismiss();
                                         });
-                                    }, Throwable::printStackTrace);
+                                    }, throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss())
                         .show();

@@ -257,7 +257,10 @@ public class LatarBelakangActivity extends BaseActivity {
                                                 getEducation();
                                                 dialog1.dismiss();
                                             });
-                                        }, Throwable::printStackTrace);
+                                        }, throwable -> {
+                                            throwable.printStackTrace();
+                                            runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                        });
                             })
                             .setNegativeButton("TIDAK", (dialog1, id) -> {
                                 dialog1.dismiss();
@@ -315,7 +318,10 @@ public class LatarBelakangActivity extends BaseActivity {
                                             getExperiences();
                                             dialog1.dismiss();
                                         });
-                                    }, Throwable::printStackTrace);
+                                    }, throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (dialog1, id) -> {
                             dialog1.dismiss();
@@ -379,7 +385,10 @@ public class LatarBelakangActivity extends BaseActivity {
                                         showToast(response.getMessage());
                                         getExpertises();
                                         dialog1.dismiss();
-                                    }), Throwable::printStackTrace);
+                                    }), throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (dialog1, id) -> {
                             dialog1.dismiss();
@@ -436,7 +445,10 @@ public class LatarBelakangActivity extends BaseActivity {
                                             getOrganization();
                                             dialog1.dismiss();
                                         });
-                                    }, Throwable::printStackTrace);
+                                    }, throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (dialog1, id) -> {
                             dialog1.dismiss();
@@ -503,7 +515,10 @@ public class LatarBelakangActivity extends BaseActivity {
                                             getBussiness();
                                             dialog1.dismiss();
                                         });
-                                    }, Throwable::printStackTrace);
+                                    }, throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (dialog1, id) -> {
                             dialog1.dismiss();

@@ -189,7 +189,10 @@ public class PencapaianAct extends BaseActivities {
                                     getCertificate();
                                     dialog.dismiss();
 
-                                }), ThrowableExtension::printStackTrace))
+                                }), throwable -> {
+                                    ThrowableExtension.printStackTrace(throwable);
+                                    runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
                 return false;
             });
@@ -240,7 +243,10 @@ public class PencapaianAct extends BaseActivities {
                                     getSkripsi();
                                     dialog.dismiss();
 
-                                }), ThrowableExtension::printStackTrace))
+                                }), throwable -> {
+                                    ThrowableExtension.printStackTrace(throwable);
+                                    runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
                 return false;
             });
@@ -291,7 +297,10 @@ public class PencapaianAct extends BaseActivities {
                                     getScoreTest();
                                     dialog.dismiss();
 
-                                }), ThrowableExtension::printStackTrace))
+                                }), throwable -> {
+                                    ThrowableExtension.printStackTrace(throwable);
+                                    runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
                 return false;
             });
@@ -343,7 +352,10 @@ public class PencapaianAct extends BaseActivities {
                                     getPortofolio();
                                     dialog.dismiss();
 
-                                }), ThrowableExtension::printStackTrace))
+                                }), throwable -> {
+                                    ThrowableExtension.printStackTrace(throwable);
+                                    runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
                 return false;
             });

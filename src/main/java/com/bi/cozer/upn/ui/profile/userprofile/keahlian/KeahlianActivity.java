@@ -123,7 +123,10 @@ public class KeahlianActivity extends BaseActivity {
                                         showToast(response.getMessage());
                                         getExpertises();
                                         dialog.dismiss();
-                                    }), Throwable::printStackTrace);
+                                    }), throwable -> {
+                                        throwable.printStackTrace();
+                                        runOnUiThread(() -> showToast("Gagal menghapus data"));
+                                    });
                         })
                         .setNegativeButton("TIDAK", (dialog, id) -> {
                             dialog.dismiss();
