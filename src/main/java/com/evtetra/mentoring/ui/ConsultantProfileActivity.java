@@ -35,6 +35,7 @@ import com.evtetra.mentoring.ui.dialog.TopUpNeededDialog;
 import com.evtetra.mentoring.ui.view.AuthImageView;
 import com.evtetra.mentoring.util.AndroidUtilities;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import id.zelory.benih.ui.BenihActivity;
 import id.zelory.benih.util.BenihScheduler;
@@ -366,7 +367,8 @@ public class ConsultantProfileActivity extends BenihActivity {
 
             QonsumerApi.getInstance().getPreChat(consultant.getId())
                     .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
-                    .compose(this.<ChatRoom>bindToLifecycle())
+                    .compose(this.<ChatRoom>bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnUnsubscribe(progressDialog::dismiss)
                     .subscribe(new Action1<ChatRoom>() {
                         @Override
                         public void call(ChatRoom chatRoom) {

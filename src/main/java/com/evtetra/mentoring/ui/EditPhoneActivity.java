@@ -18,6 +18,7 @@ import com.evtetra.mentoring.data.model.CountryCode;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
 import com.evtetra.mentoring.ui.adapter.CountryCodeAdapter;
 import com.evtetra.mentoring.ui.dialog.ListDialog;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import id.zelory.benih.ui.BenihActivity;
 import id.zelory.benih.util.BenihScheduler;
@@ -81,7 +82,8 @@ public class EditPhoneActivity extends BenihActivity {
             QonsumerApi.getInstance()
                     .updatePhoneNumber(newNumber)
                     .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
-                    .compose(bindToLifecycle())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnUnsubscribe(progressDialog::dismiss)
                     .subscribe(response -> {
                         // The local account copy changes only after the server accepts the number.
                         // A failed request leaves it unchanged.

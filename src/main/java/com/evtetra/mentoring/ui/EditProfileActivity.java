@@ -28,6 +28,7 @@ import com.evtetra.mentoring.data.remote.QonsumerApi;
 import com.evtetra.mentoring.event.ProfileUpdatedEvent;
 import com.evtetra.mentoring.util.AndroidUtilities;
 import com.evtetra.mentoring.util.DateUtil;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import id.zelory.benih.ui.BenihActivity;
 import id.zelory.benih.util.BenihScheduler;
@@ -158,12 +159,12 @@ public class EditProfileActivity extends BenihActivity {
         } else {
             showLoading();
             // timestamp() runs before doOnNext so the cache stores the timestamped wrapper; map
-            // then unwraps it for the subscriber. bindToLifecycle ties the request to this
-            // activity's lifecycle.
+            // then unwraps it for the subscriber. The request ends at the latest when this activity
+            // is destroyed.
             QonsumerApi.getInstance()
                     .updateProfile(name, selectedLocation, date, male.isChecked())
                     .compose(BenihScheduler.<AccountInfo>pluck().applySchedulers(BenihScheduler.Type.IO))
-                    .compose(this.<AccountInfo>bindToLifecycle())
+                    .compose(this.<AccountInfo>bindUntilEvent(ActivityEvent.DESTROY))
                     .timestamp()
                     .doOnNext(accountInfoTimestamped -> CacheManager.getInstance()
                             .saveProfile(accountInfoTimestamped))
@@ -203,6 +204,14 @@ public class EditProfileActivity extends BenihActivity {
 
     public void dismissLoading() {
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

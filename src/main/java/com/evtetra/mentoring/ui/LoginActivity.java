@@ -343,6 +343,9 @@ public class LoginActivity extends BenihActivity implements LoginPresenter.View 
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         // Detached before the reference is dropped, so the presenter no longer holds this
         // activity.

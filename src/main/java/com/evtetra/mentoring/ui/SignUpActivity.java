@@ -173,6 +173,9 @@ public class SignUpActivity extends BenihActivity implements RegisterPresenter.V
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         presenter.detachView();
     }

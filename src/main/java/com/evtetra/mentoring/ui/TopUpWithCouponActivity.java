@@ -17,6 +17,7 @@ import com.evtetra.mentoring.data.model.AccountInfo;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
 import com.evtetra.mentoring.util.AndroidUtilities;
 import com.evtetra.mentoring.util.CurrencyFormater;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import id.zelory.benih.ui.BenihActivity;
 import id.zelory.benih.util.BenihScheduler;
@@ -69,7 +70,7 @@ public class TopUpWithCouponActivity extends BenihActivity {
         QonsumerApi.getInstance()
                 .topUpCoupon(etCoupon.getText().toString().trim())
                 .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnNext(accountInfo::setBalance)
                 .subscribe(o -> {
                     // The emitted value must be a Double, or this cast throws.
@@ -128,5 +129,13 @@ public class TopUpWithCouponActivity extends BenihActivity {
      */
     public void dismissLoading() {
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
