@@ -1233,6 +1233,9 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (timelines.get(getAdapterPosition() - additionalItem).type == 1) {
                 context.startActivity(new Intent(context, DetailEventIdAct.class).putExtra("id", timelines.get(getAdapterPosition() - additionalItem).id));
             } else if (timelines.get(getAdapterPosition() - additionalItem).type == 3) {

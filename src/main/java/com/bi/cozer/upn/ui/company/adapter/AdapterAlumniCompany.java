@@ -46,6 +46,7 @@ public class AdapterAlumniCompany extends RecyclerView.Adapter<AdapterAlumniComp
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             // Reads the row's position at click time rather than at bind time, so the id follows
             // the list if rows have moved since binding.

@@ -393,6 +393,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
          */
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (items.get(getAdapterPosition()).getDetail() != null) {
                 if (items.get(getAdapterPosition()).getDetail().getPost_id() != null) {
                     DetailPostActivity_.intent(ctx).postId(items.get(getAdapterPosition()).getDetail().getPost_id() + "").tvTitle("Detail Post").start();
