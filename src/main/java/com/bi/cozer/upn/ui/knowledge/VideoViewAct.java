@@ -30,7 +30,7 @@ public class VideoViewAct extends YouTubeBaseActivity implements YouTubePlayer.O
         setContentView(R.layout.activity_video_view);
         ButterKnife.bind(this);
         String url = getIntent().getStringExtra("url");
-        key = url.contains("https://youtu.be/") ? url.replaceAll("https://youtu.be/", "") : url.split("=")[1];
+        key = url.contains("https://youtu.be/") ? url.replaceAll("https://youtu.be/", "") : url.split("=")[1].split("&")[0];
         videoView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 
