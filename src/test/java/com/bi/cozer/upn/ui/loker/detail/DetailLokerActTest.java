@@ -121,12 +121,14 @@ public class DetailLokerActTest {
         OnScreen.quiet();
         assertEquals(title, ((EditText) editor.findViewById(R.id.etNamaLowongan)).getText().toString());
         ((EditText) editor.findViewById(R.id.etNamaLowongan)).setText(title + " Senior");
+        ((EditText) editor.findViewById(R.id.etRincian)).setText("Gaji 5% + bonus");
         StandIns.settle(editor);
         editor.findViewById(R.id.btnKirim).performClick();
         StandIns.waitFor(editor::isFinishing);
         DetailLokerAct again = reopen(detail.getIntent());
         assertEquals(title + " Senior", text(again, R.id.tvTitleLoker));
         assertEquals("Finance", text(again, R.id.tvDivisionLoker));
+        assertEquals("Gaji 5% + bonus", text(again, R.id.tvContentLoker));
     }
 
     @Test
