@@ -112,6 +112,7 @@ public class BackgroundSectionsTest {
         save(edit);
         returnTo(background);
         waitForRow(schools, R.id.tvDesc, "Master of Management, cum laude");
+        assertEquals("Magister", text(rowForm(background, schools, 1, R.id.ivEditEducation), R.id.etTingkatan));
         returnTo(profile);
         ViewGroup onProfile = profile.get().findViewById(R.id.llPendidikan);
         StandIns.waitFor(() -> onProfile.getChildCount() == 2);
