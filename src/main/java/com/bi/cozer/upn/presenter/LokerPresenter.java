@@ -64,7 +64,7 @@ public class LokerPresenter {
     /**
      * Backed by ApiService.getJobInsutri.
      */
-    public static Observable<ResponseList<MasterData>> getJobindViewustry() {
+    public static Observable<ResponseList<MasterData>> getJobIndustry() {
         return NetworkModule.provideRetrofit()
                 .create(ApiService.class)
                 .getJobInsutri()

@@ -46,7 +46,7 @@ public class VolleyTaskService extends Service {
   public static final String RESPONSE_KEY = "response";
   public static final String RESPONSE_MESSAGE = "message";
   public static final String RESPONSE_CODE = "code";
-  private final IBinder myBindViewer = new MyBindViewer();
+  private final IBinder myBinder = new MyBinder();
   private Callback activityCallback;
   private RequestQueue mRequestQueue;
   /**
@@ -74,7 +74,7 @@ public class VolleyTaskService extends Service {
   @Nullable
   @Override
   public IBinder onBind(Intent intent) {
-    return myBindViewer;
+    return myBinder;
   }
 
   public void registerCallback(Callback activityCallback) {
@@ -355,7 +355,7 @@ public class VolleyTaskService extends Service {
   }
 
   //make volleytaskService return in this class when binding instance of this class
-  public class MyBindViewer extends Binder {
+  public class MyBinder extends Binder {
 
     public VolleyTaskService getService() {
       return VolleyTaskService.this;

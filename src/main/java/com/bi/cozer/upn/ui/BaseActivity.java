@@ -23,7 +23,7 @@ public abstract class BaseActivity extends BaseActivities implements VolleyTaskS
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            taskService = (TaskService) ((VolleyTaskService.MyBindViewer) binder).getService();
+            taskService = (TaskService) ((VolleyTaskService.MyBinder) binder).getService();
             taskService.registerCallback(BaseActivity.this);
             // Posted to the window: it runs after the first layout, which builds the views (and the
             // ViewPager's fragments) that onConnect handlers fill.

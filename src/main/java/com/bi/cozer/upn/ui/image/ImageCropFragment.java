@@ -95,10 +95,10 @@ public class ImageCropFragment extends Fragment {
     // Only FROM_PROFILE gets the profile layout. Any other code, including 0, gets the post
     // layout.
     if (sourceCode == ImageCropActivity.FROM_PROFILE) {
-      bindViewViewsCropProfile(view);
+      bindViewsCropProfile(view);
       mCropView.setCropMode(CropMode.CIRCLE_SQUARE);
     } else {
-      bindViewViewsCropPost(view);
+      bindViewsCropPost(view);
       mCropView.setCropMode(CropMode.SQUARE);
     }
 
@@ -127,7 +127,7 @@ public class ImageCropFragment extends Fragment {
   /**
    * Profile mode hides the ratio buttons. Only circle-square, rotate and done respond.
    */
-  private void bindViewViewsCropProfile(View view) {
+  private void bindViewsCropProfile(View view) {
     toolbar = (Toolbar) view.findViewById(R.id.toolbar);
     title = (TextView) view.findViewById(R.id.title);
     view.findViewById(R.id.buttonShowCircleButCropAsSquare).setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class ImageCropFragment extends Fragment {
   /**
    * Post mode wires 1:1, 4:3, 16:9, rotate and done.
    */
-  private void bindViewViewsCropPost(View view) {
+  private void bindViewsCropPost(View view) {
     toolbar = (Toolbar) view.findViewById(R.id.toolbar);
     title = (TextView) view.findViewById(R.id.title);
     mCropView = (CropImageView) view.findViewById(R.id.cropImageView);

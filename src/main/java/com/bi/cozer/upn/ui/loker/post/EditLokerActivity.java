@@ -571,7 +571,7 @@ public class EditLokerActivity extends BaseActivities {
     }
 
     private void getJobIndustry() {
-        LokerPresenter.getJobindViewustry()
+        LokerPresenter.getJobIndustry()
                 .subscribe(result -> {
                     runOnUiThread(() -> {
                         initSpinnerDivisionLoker(result.getData());

@@ -125,7 +125,7 @@ public class PostLokerActivity extends BaseActivities {
     initView();
     initOnClickView();
     getJobSource();
-    getJobindViewustry();
+    getJobIndustry();
     initEditText();
     initWatcher();
   }
@@ -508,8 +508,8 @@ public class PostLokerActivity extends BaseActivities {
         });
   }
 
-  private void getJobindViewustry() {
-    LokerPresenter.getJobindViewustry()
+  private void getJobIndustry() {
+    LokerPresenter.getJobIndustry()
         .subscribe(response -> runOnUiThread(() -> {
           initSpinnerDivisionLoker(response.getData());
         }), e -> {
