@@ -30,7 +30,7 @@ import rx.Observable;
  * The consultation chat of one room. Messages are kept in the device store (DataBaseHelper) and
  * sent to the room's channel in this process (PusherApi); attachments go through the server's
  * upload and download. The Rx callbacks are this package's helper classes (CommentSuccess,
- * SendFile*, DownloadFile*, LoadComments*, ...), which call the _lambda$ members below.
+ * SendFile*, DownloadFile*, LoadComments*, ...), which call the members below.
  */
 public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
     private static final int PAGE_SIZE = 20;
@@ -71,28 +71,28 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
         view.showLoading();
         comments().compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(bindToLifecycle())
-                .subscribe(LoadCommentsSuccess.lambdaFactory$(this), LoadCommentsError.lambdaFactory$(this));
+                .subscribe(LoadCommentsSuccess.create(this), LoadCommentsError.create(this));
     }
 
-    void _lambda$loadComments$15(List<Comment> comments) {
+    void onCommentsLoaded(List<Comment> comments) {
         view.showComments(comments.subList(Math.max(0, comments.size() - PAGE_SIZE), comments.size()));
         view.dismissLoading();
     }
 
-    void _lambda$loadComments$16(Throwable throwable) {
+    void onLoadCommentsFailed(Throwable throwable) {
         view.showError(throwable.getMessage());
         view.dismissLoading();
     }
 
     public void loadOlderCommentThan(Comment comment) {
-        comments().map(LoadOlderCommentsFunc.lambdaFactory$(this, comment))
+        comments().map(LoadOlderCommentsFunc.create(this, comment))
                 .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(bindToLifecycle())
-                .subscribe(LoadOlderCommentsSuccess.lambdaFactory$(this), LoadOlderCommentsError.lambdaFactory$(this));
+                .subscribe(LoadOlderCommentsSuccess.create(this), LoadOlderCommentsError.create(this));
     }
 
     /** The page of comments sent before the given one. */
-    List<Comment> _lambda$loadOlderCommentThan$18(Comment comment, List<Comment> comments) {
+    List<Comment> pageBefore(Comment comment, List<Comment> comments) {
         List<Comment> older = new ArrayList<>();
         for (Comment c : comments) {
             if (c.getTime().before(comment.getTime())) {
@@ -102,11 +102,11 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
         return older.subList(Math.max(0, older.size() - PAGE_SIZE), older.size());
     }
 
-    void _lambda$loadOlderCommentThan$19(List<Comment> comments) {
+    void onOlderCommentsLoaded(List<Comment> comments) {
         view.showOlderComments(comments);
     }
 
-    void _lambda$loadOlderCommentThan$20(Throwable throwable) {
+    void onLoadOlderCommentsFailed(Throwable throwable) {
         view.showError(throwable.getMessage());
     }
 
@@ -131,7 +131,7 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
         view.showComment(comment);
         send(comment).compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(bindToLifecycle())
-                .subscribe(CommentSuccess.lambdaFactory$(this), SendCommentError.lambdaFactory$(this, comment));
+                .subscribe(CommentSuccess.create(this), SendCommentError.create(this, comment));
     }
 
     void commentSuccess(Comment comment) {
@@ -144,7 +144,7 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
         view.showError(throwable.getMessage());
     }
 
-    void _lambda$sendComment$1(Comment comment, Throwable throwable) {
+    void onSendCommentFailed(Comment comment, Throwable throwable) {
         failed(comment, throwable);
     }
 
@@ -153,18 +153,18 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
         view.showComment(comment);
         send(comment).compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(bindToLifecycle())
-                .subscribe(CommentSuccess.lambdaFactory$(this), ResendCommentError.lambdaFactory$(this, comment));
+                .subscribe(CommentSuccess.create(this), ResendCommentError.create(this, comment));
     }
 
-    void _lambda$resendComment$6(Comment comment, Throwable throwable) {
+    void onResendCommentFailed(Comment comment, Throwable throwable) {
         failed(comment, throwable);
     }
 
     /** Uploads the file, then sends its address as "[file]url[/file]". */
     private Observable<Comment> upload(Comment comment, File file) {
         Observable<Comment> uploaded = QonsumerApi.getInstance()
-                .uploadFile(file, SendFileProgress.lambdaFactory$(comment))
-                .map(SendFileUri.lambdaFactory$(comment));
+                .uploadFile(file, SendFileProgress.create(comment))
+                .map(SendFileUri.create(comment));
         return uploaded.flatMap(this::send)
                 .compose(BenihScheduler.<Comment>pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(this.<Comment>bindToLifecycle());
@@ -173,37 +173,37 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
     public void sendFile(File file) {
         Comment comment = newComment("[file]" + file.getName() + "[/file]");
         view.showComment(comment);
-        upload(comment, file).subscribe(SendFileComplete.lambdaFactory$(this, comment, file),
-                SendFileError.lambdaFactory$(this, comment));
+        upload(comment, file).subscribe(SendFileComplete.create(this, comment, file),
+                SendFileError.create(this, comment));
     }
 
-    static void _lambda$sendFile$2(Comment comment, long progressInPercent) {
+    static void onUploadProgress(Comment comment, long progressInPercent) {
         comment.setProgress((int) progressInPercent);
     }
 
-    static Comment _lambda$sendFile$3(Comment comment, Uri uri) {
+    static Comment withFileUrl(Comment comment, Uri uri) {
         comment.setMessage("[file]" + uri + "[/file]");
         return comment;
     }
 
-    void _lambda$sendFile$4(Comment comment, File file, Comment sent) {
+    void onFileSent(Comment comment, File file, Comment sent) {
         commentSuccess(sent);
         view.showFile(sent, file);
     }
 
-    void _lambda$sendFile$5(Comment comment, Throwable throwable) {
+    void onSendFileFailed(Comment comment, Throwable throwable) {
         failed(comment, throwable);
     }
 
     public void resendFile(Comment comment, File file) {
         comment.setState(Comment.STATE_SENDING);
         view.showComment(comment);
-        upload(comment, file).subscribe(ResendFileSuccess.lambdaFactory$(this, comment, file),
-                SendFileError.lambdaFactory$(this, comment));
+        upload(comment, file).subscribe(ResendFileSuccess.create(this, comment, file),
+                SendFileError.create(this, comment));
     }
 
-    void _lambda$resendFile$7(Comment comment, File file, Comment sent) {
-        _lambda$sendFile$4(comment, file, sent);
+    void onFileResent(Comment comment, File file, Comment sent) {
+        onFileSent(comment, file, sent);
     }
 
     /** Marks the others' comments of the room read and drops the room's message notifications. */
@@ -218,10 +218,10 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
             CacheManager.getInstance().clearMessageNotifItems(chatRoom.getId());
             return (Void) null;
         }).compose(BenihScheduler.<Void>pluck().applySchedulers(BenihScheduler.Type.IO))
-                .subscribe(MarkAsReadSuccess.lambdaFactory$(), ShowStackTraceAction.lambdaFactory$());
+                .subscribe(MarkAsReadSuccess.create(), ShowStackTraceAction.create());
     }
 
-    static void _lambda$markAsRead$17(Void ignored) {
+    static void onMarkedAsRead(Void ignored) {
     }
 
     /** Shows the comments that others send to the room from now on, and keeps them. */
@@ -230,10 +230,10 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
                 .getChannelEvents(channel())
                 .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(bindToLifecycle())
-                .subscribe(ListenRoomEventSuccess.lambdaFactory$(this), ListenRoomEventError.lambdaFactory$());
+                .subscribe(ListenRoomEventSuccess.create(this), ListenRoomEventError.create());
     }
 
-    void _lambda$listenRoomEvent$21(Pair<PusherApi.ChannelEvent, JsonObject> event) {
+    void onRoomEvent(Pair<PusherApi.ChannelEvent, JsonObject> event) {
         if (event.first == PusherApi.ChannelEvent.NEW_COMMENT) {
             Comment comment = PusherApi.jsonToComment(event.second);
             if (!isMine(comment)) {
@@ -247,28 +247,28 @@ public class ChatPresenter extends BenihPresenter<ChatPresenter.View> {
     public void downloadFile(Comment comment) {
         String url = comment.getMessage().substring("[file]".length(), comment.getMessage().length() - "[/file]".length());
         QonsumerApi.getInstance()
-                .downloadFile(chatRoom.getId(), url, Uri.parse(url).getLastPathSegment(), DownloadFileProgress.lambdaFactory$(comment))
-                .doOnNext(DownloadFileSuccess.lambdaFactory$())
+                .downloadFile(chatRoom.getId(), url, Uri.parse(url).getLastPathSegment(), DownloadFileProgress.create(comment))
+                .doOnNext(DownloadFileSuccess.create())
                 .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
                 .compose(bindToLifecycle())
-                .subscribe(DownloadFileSaved.lambdaFactory$(this, comment), DownloadFileError.lambdaFactory$(this, comment));
+                .subscribe(DownloadFileSaved.create(this, comment), DownloadFileError.create(this, comment));
     }
 
-    static void _lambda$downloadFile$22(Comment comment, long progressInPercent) {
+    static void onDownloadProgress(Comment comment, long progressInPercent) {
         comment.setProgress((int) progressInPercent);
     }
 
     /** Lets the gallery and file pickers see the downloaded file. */
-    static void _lambda$downloadFile$23(File file) {
+    static void scanIntoMediaStore(File file) {
         MediaScannerConnection.scanFile(Consultation.getmApplication(), new String[] {file.getPath()}, null, null);
     }
 
-    void _lambda$downloadFile$24(Comment comment, File file) {
+    void onFileDownloaded(Comment comment, File file) {
         comment.setProgress(100);
         view.showFile(comment, file);
     }
 
-    void _lambda$downloadFile$25(Comment comment, Throwable throwable) {
+    void onDownloadFailed(Comment comment, Throwable throwable) {
         comment.setProgress(0);
         view.showError(throwable.getMessage());
     }

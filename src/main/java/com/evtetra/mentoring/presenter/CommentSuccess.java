@@ -14,11 +14,11 @@ final class CommentSuccess implements Action1 {
     this.presenter = presenter;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter) {
+  public static Action1 create(ChatPresenter presenter) {
     return new CommentSuccess(presenter);
   }
 
-  @Override public void call(Object arg0) {
-    presenter.commentSuccess((Comment) arg0);
+  @Override public void call(Object sent) {
+    presenter.commentSuccess((Comment) sent);
   }
 }

@@ -17,11 +17,11 @@ final class DownloadFileError implements Action1 {
     this.comment = comment;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter, Comment comment) {
+  public static Action1 create(ChatPresenter presenter, Comment comment) {
     return new DownloadFileError(presenter, comment);
   }
 
-  @Override public void call(Object arg0) {
-    presenter._lambda$downloadFile$25(comment, (Throwable) arg0);
+  @Override public void call(Object throwable) {
+    presenter.onDownloadFailed(comment, (Throwable) throwable);
   }
 }

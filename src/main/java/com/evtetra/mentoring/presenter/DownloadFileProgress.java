@@ -14,11 +14,11 @@ final class DownloadFileProgress implements QonsumerApi.ProgressListener {
     this.comment = comment;
   }
 
-  public static QonsumerApi.ProgressListener lambdaFactory$(Comment comment) {
+  public static QonsumerApi.ProgressListener create(Comment comment) {
     return new DownloadFileProgress(comment);
   }
 
-  @Override public void onProgress(long arg0) {
-    ChatPresenter._lambda$downloadFile$22(comment, arg0);
+  @Override public void onProgress(long progressInPercent) {
+    ChatPresenter.onDownloadProgress(comment, progressInPercent);
   }
 }

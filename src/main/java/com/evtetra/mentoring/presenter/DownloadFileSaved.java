@@ -19,11 +19,11 @@ final class DownloadFileSaved implements Action1 {
     this.comment = comment;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter, Comment comment) {
+  public static Action1 create(ChatPresenter presenter, Comment comment) {
     return new DownloadFileSaved(presenter, comment);
   }
 
-  @Override public void call(Object arg0) {
-    presenter._lambda$downloadFile$24(comment, (File) arg0);
+  @Override public void call(Object file) {
+    presenter.onFileDownloaded(comment, (File) file);
   }
 }

@@ -14,11 +14,11 @@ final class DownloadFileSuccess implements Action1 {
   private DownloadFileSuccess() {
   }
 
-  public static Action1 lambdaFactory$() {
+  public static Action1 create() {
     return instance;
   }
 
-  @Override public void call(Object arg0) {
-    ChatPresenter._lambda$downloadFile$23((File) arg0);
+  @Override public void call(Object file) {
+    ChatPresenter.scanIntoMediaStore((File) file);
   }
 }

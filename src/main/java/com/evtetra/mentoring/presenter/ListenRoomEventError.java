@@ -6,21 +6,21 @@ import rx.functions.Action1;
 
 final class ListenRoomEventError implements Action1 {
   /**
-   * Holds no state, so every lambdaFactory$ call returns this same instance.
+   * Holds no state, so every create call returns this same instance.
    */
   private static final ListenRoomEventError instance = new ListenRoomEventError();
 
   private ListenRoomEventError() {
   }
 
-  public static Action1 lambdaFactory$() {
+  public static Action1 create() {
     return instance;
   }
 
   /**
    * Room event errors are only printed and never reach the presenter.
    */
-  @Override public void call(Object arg0) {
-    ThrowableExtension.printStackTrace((Throwable) arg0);
+  @Override public void call(Object throwable) {
+    ThrowableExtension.printStackTrace((Throwable) throwable);
   }
 }

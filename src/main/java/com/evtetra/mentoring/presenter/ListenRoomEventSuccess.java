@@ -15,11 +15,11 @@ final class ListenRoomEventSuccess implements Action1 {
         this.presenter = presenter;
     }
 
-    public static Action1 lambdaFactory$(ChatPresenter presenter) {
+    public static Action1 create(ChatPresenter presenter) {
         return new ListenRoomEventSuccess(presenter);
     }
 
-    @Override public void call(Object arg0) {
-        presenter._lambda$listenRoomEvent$21((Pair)arg0);
+    @Override public void call(Object event) {
+        presenter.onRoomEvent((Pair)event);
     }
 }

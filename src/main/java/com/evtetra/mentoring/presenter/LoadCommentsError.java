@@ -12,11 +12,11 @@ final class LoadCommentsError implements Action1 {
     this.presenter = presenter;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter) {
+  public static Action1 create(ChatPresenter presenter) {
     return new LoadCommentsError(presenter);
   }
 
-  @Override public void call(Object arg0) {
-    presenter._lambda$loadComments$16((Throwable) arg0);
+  @Override public void call(Object throwable) {
+    presenter.onLoadCommentsFailed((Throwable) throwable);
   }
 }

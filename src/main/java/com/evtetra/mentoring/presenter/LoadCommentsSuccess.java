@@ -15,11 +15,11 @@ final class LoadCommentsSuccess implements Action1 {
         this.presenter = presenter;
     }
 
-    public static Action1 lambdaFactory$(ChatPresenter presenter) {
+    public static Action1 create(ChatPresenter presenter) {
         return new LoadCommentsSuccess(presenter);
     }
 
-    @Override public void call(Object arg0) {
-        presenter._lambda$loadComments$15((List) arg0);
+    @Override public void call(Object comments) {
+        presenter.onCommentsLoaded((List) comments);
     }
 }

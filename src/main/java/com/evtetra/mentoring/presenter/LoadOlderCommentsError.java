@@ -12,11 +12,11 @@ final class LoadOlderCommentsError implements Action1 {
         this.presenter = presenter;
     }
 
-    public static Action1 lambdaFactory$(ChatPresenter presenter) {
+    public static Action1 create(ChatPresenter presenter) {
         return new LoadOlderCommentsError(presenter);
     }
 
-    @Override public void call(Object arg0) {
-        presenter._lambda$loadOlderCommentThan$20((Throwable)arg0);
+    @Override public void call(Object throwable) {
+        presenter.onLoadOlderCommentsFailed((Throwable)throwable);
     }
 }

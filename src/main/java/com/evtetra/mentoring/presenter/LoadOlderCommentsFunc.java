@@ -19,11 +19,11 @@ final class LoadOlderCommentsFunc implements Func1 {
     this.comment = comment;
   }
 
-  public static Func1 lambdaFactory$(ChatPresenter presenter, Comment comment) {
+  public static Func1 create(ChatPresenter presenter, Comment comment) {
     return new LoadOlderCommentsFunc(presenter, comment);
   }
 
-  @Override public Object call(Object arg0) {
-    return presenter._lambda$loadOlderCommentThan$18(comment, (List) arg0);
+  @Override public Object call(Object comments) {
+    return presenter.pageBefore(comment, (List) comments);
   }
 }

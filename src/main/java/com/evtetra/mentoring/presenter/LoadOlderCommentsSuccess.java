@@ -15,11 +15,11 @@ final class LoadOlderCommentsSuccess implements Action1 {
         this.presenter = presenter;
     }
 
-    public static Action1 lambdaFactory$(ChatPresenter presenter) {
+    public static Action1 create(ChatPresenter presenter) {
         return new LoadOlderCommentsSuccess(presenter);
     }
 
-    @Override public void call(Object arg0) {
-        presenter._lambda$loadOlderCommentThan$19((List) arg0);
+    @Override public void call(Object comments) {
+        presenter.onOlderCommentsLoaded((List) comments);
     }
 }

@@ -21,11 +21,11 @@ final class ResendFileSuccess implements Action1 {
     this.file = file;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter, Comment comment, File file) {
+  public static Action1 create(ChatPresenter presenter, Comment comment, File file) {
     return new ResendFileSuccess(presenter, comment, file);
   }
 
-  @Override public void call(Object arg0) {
-    presenter._lambda$resendFile$7(comment, file, (Comment) arg0);
+  @Override public void call(Object sent) {
+    presenter.onFileResent(comment, file, (Comment) sent);
   }
 }

@@ -21,11 +21,11 @@ final class SendFileComplete implements Action1 {
     this.file = file;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter, Comment comment, File file) {
+  public static Action1 create(ChatPresenter presenter, Comment comment, File file) {
     return new SendFileComplete(presenter, comment, file);
   }
 
-  @Override public void call(Object arg0) {
-    presenter._lambda$sendFile$4(comment, file, (Comment) arg0);
+  @Override public void call(Object sent) {
+    presenter.onFileSent(comment, file, (Comment) sent);
   }
 }

@@ -17,11 +17,11 @@ final class SendFileError implements Action1 {
     this.comment = comment;
   }
 
-  public static Action1 lambdaFactory$(ChatPresenter presenter, Comment comment) {
+  public static Action1 create(ChatPresenter presenter, Comment comment) {
     return new SendFileError(presenter, comment);
   }
 
-  @Override public void call(Object arg0) {
-    presenter._lambda$sendFile$5(comment, (Throwable) arg0);
+  @Override public void call(Object throwable) {
+    presenter.onSendFileFailed(comment, (Throwable) throwable);
   }
 }

@@ -14,11 +14,11 @@ final class SendFileProgress implements QonsumerApi.ProgressListener {
     this.comment = comment;
   }
 
-  public static QonsumerApi.ProgressListener lambdaFactory$(Comment comment) {
+  public static QonsumerApi.ProgressListener create(Comment comment) {
     return new SendFileProgress(comment);
   }
 
-  @Override public void onProgress(long arg0) {
-    ChatPresenter._lambda$sendFile$2(comment, arg0);
+  @Override public void onProgress(long progressInPercent) {
+    ChatPresenter.onUploadProgress(comment, progressInPercent);
   }
 }

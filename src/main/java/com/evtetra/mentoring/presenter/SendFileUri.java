@@ -17,11 +17,11 @@ final class SendFileUri implements Func1 {
     this.comment = comment;
   }
 
-  public static Func1 lambdaFactory$(Comment comment) {
+  public static Func1 create(Comment comment) {
     return new SendFileUri(comment);
   }
 
-  @Override public Object call(Object arg0) {
-    return ChatPresenter._lambda$sendFile$3(comment, (Uri) arg0);
+  @Override public Object call(Object uri) {
+    return ChatPresenter.withFileUrl(comment, (Uri) uri);
   }
 }

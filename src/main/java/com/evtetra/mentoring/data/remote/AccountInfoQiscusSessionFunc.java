@@ -16,7 +16,7 @@ final class AccountInfoQiscusSessionFunc implements Func1<QiscusAccount, Object>
         this.info = info;
     }
 
-    public static Func1 lambdaFactory$(AccountInfo info) {
+    public static Func1 create(AccountInfo info) {
         return new AccountInfoQiscusSessionFunc(info);
     }
 

@@ -13,7 +13,7 @@ final class CheckReferralCodeFunc implements Func1<JsonObject, Object> {
 
     private CheckReferralCodeFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

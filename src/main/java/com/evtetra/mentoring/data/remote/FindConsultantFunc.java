@@ -13,7 +13,7 @@ final class FindConsultantFunc implements Func1<ListResponse, Object> {
 
     private FindConsultantFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

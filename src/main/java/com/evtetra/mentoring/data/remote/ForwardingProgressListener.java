@@ -13,7 +13,7 @@ final class ForwardingProgressListener implements QonsumerApi.ProgressListener {
         this.listener = listener;
     }
 
-    public static QonsumerApi.ProgressListener lambdaFactory$(long totalBytes, QonsumerApi.ProgressListener listener) {
+    public static QonsumerApi.ProgressListener create(long totalBytes, QonsumerApi.ProgressListener listener) {
         return new ForwardingProgressListener(totalBytes, listener);
     }
 

@@ -12,7 +12,7 @@ final class GetBannerFunc implements Func1<Response, Object> {
 
     private GetBannerFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

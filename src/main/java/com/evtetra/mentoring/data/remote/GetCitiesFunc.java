@@ -13,7 +13,7 @@ final class GetCitiesFunc implements Func1<ListResponse, Object> {
 
     private GetCitiesFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

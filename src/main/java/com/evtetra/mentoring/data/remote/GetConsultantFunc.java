@@ -13,7 +13,7 @@ final class GetConsultantFunc implements Func1<Response, Object> {
 
     private GetConsultantFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

@@ -13,7 +13,7 @@ final class GetDataFunc implements Func1<Response, Object> {
 
     private GetDataFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

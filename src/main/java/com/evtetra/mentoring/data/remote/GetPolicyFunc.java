@@ -12,7 +12,7 @@ final class GetPolicyFunc implements Func1<Response, Object> {
 
     private GetPolicyFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

@@ -13,7 +13,7 @@ final class ListSpecialtyFunc implements Func1<ListResponse, Object> {
 
     private ListSpecialtyFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

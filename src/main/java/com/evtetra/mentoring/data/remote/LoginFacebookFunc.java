@@ -13,7 +13,7 @@ final class LoginFacebookFunc implements Func1<Response, Object> {
 
     private LoginFacebookFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

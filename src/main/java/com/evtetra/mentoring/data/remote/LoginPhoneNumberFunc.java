@@ -13,7 +13,7 @@ final class LoginPhoneNumberFunc implements Func1<Response, Object> {
 
     private LoginPhoneNumberFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

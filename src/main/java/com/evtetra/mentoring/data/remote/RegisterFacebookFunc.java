@@ -13,7 +13,7 @@ final class RegisterFacebookFunc implements Func1<Response, Object> {
 
     private RegisterFacebookFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

@@ -13,7 +13,7 @@ final class RegisterFcmTokenFunc implements Func1<Response, Object> {
 
     private RegisterFcmTokenFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

@@ -13,7 +13,7 @@ final class ResendVerifyPhoneCodeFunc implements Func1<Response, Object> {
 
     private ResendVerifyPhoneCodeFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

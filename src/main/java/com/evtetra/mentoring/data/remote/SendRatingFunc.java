@@ -12,7 +12,7 @@ final class SendRatingFunc implements Func1<Response, Object> {
 
     private SendRatingFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

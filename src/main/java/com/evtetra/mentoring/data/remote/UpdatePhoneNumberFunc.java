@@ -13,7 +13,7 @@ final class UpdatePhoneNumberFunc implements Func1<Response, Object> {
 
     private UpdatePhoneNumberFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

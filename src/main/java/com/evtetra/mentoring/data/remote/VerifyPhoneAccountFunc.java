@@ -13,7 +13,7 @@ final class VerifyPhoneAccountFunc implements Func1<AccountInfo, Object> {
 
     private VerifyPhoneAccountFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

@@ -13,7 +13,7 @@ final class VerifyPhoneFunc implements Func1<Response, Object> {
 
     private VerifyPhoneFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 

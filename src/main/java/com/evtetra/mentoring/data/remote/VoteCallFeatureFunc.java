@@ -13,7 +13,7 @@ final class VoteCallFeatureFunc implements Func1<Response, Object> {
 
     private VoteCallFeatureFunc() {}
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 create() {
         return instance;
     }
 
