@@ -68,7 +68,7 @@ public class ChatActivity extends QiscusBaseChatActivity implements ChatMvpView 
         findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btn_chat_menu).setOnClickListener(v -> {
             // The menu reads the room from here
-            PreferencesHelper.getInstance().setNotif(qiscusChatRoom.getId());
+            PreferencesHelper.getInstance().setChatMenuRoomId(qiscusChatRoom.getId());
             ChatMenuDialogFragment.newInstance().show(getSupportFragmentManager(), "chat_menu");
         });
         btnChatAction = findViewById(R.id.btn_chat_action);

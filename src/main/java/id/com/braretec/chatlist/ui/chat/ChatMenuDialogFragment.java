@@ -31,7 +31,7 @@ public class ChatMenuDialogFragment extends BaseDialogFragment {
     protected void initView(View view) {
         // The room id comes from PreferencesHelper; every per-room read and write below is keyed
         // by it.
-        qiscusRoomId = PreferencesHelper.getInstance().isnotif();
+        qiscusRoomId = PreferencesHelper.getInstance().getChatMenuRoomId();
 
         Switch swNotification  = (Switch) view.findViewById(R.id.swNotification);
         swVibrate  = (Switch) view.findViewById(R.id.swVibrate);

@@ -9,6 +9,7 @@ import com.qiscus.sdk.data.model.QiscusAccount;
 import id.com.braretec.chatlist.ChatListApp;
 import id.com.braretec.chatlist.ui.model.model.Profile;
 import id.com.braretec.chatlist.ui.model.model.User;
+import id.com.braretec.chatlist.ui.util.Constant;
 
 /**
  * Singleton over the shared "chat_list" preferences, holding tokens, the logged-in user and the
@@ -100,22 +101,22 @@ public class PreferencesHelper {
 
     public void saveQiscusAccount(QiscusAccount qiscusAccount) {
         String jsonQiscusAccount = gson.toJson(qiscusAccount);
-        sharedPreferences.edit().putString("pref_qiscus_account", jsonQiscusAccount).apply();
+        sharedPreferences.edit().putString(Constant.PREF_QISCUS_ACCOUNT, jsonQiscusAccount).apply();
     }
 
     public QiscusAccount getQiscusAccount() {
-        String stringQiscusAccount = sharedPreferences.getString("pref_qiscus_account", "");
+        String stringQiscusAccount = sharedPreferences.getString(Constant.PREF_QISCUS_ACCOUNT, "");
         // Returns null when no account has been saved, as the default is an empty string.
         return gson.fromJson(stringQiscusAccount, QiscusAccount.class);
     }
 
     public void saveProfile(Profile profile) {
         String jsonProfile = gson.toJson(profile);
-        sharedPreferences.edit().putString("pref_profile", jsonProfile).apply();
+        sharedPreferences.edit().putString(Constant.PREF_PROFILE, jsonProfile).apply();
     }
 
     public Profile getProfile() {
-        String stringProfile = sharedPreferences.getString("pref_profile", "");
+        String stringProfile = sharedPreferences.getString(Constant.PREF_PROFILE, "");
         return gson.fromJson(stringProfile, Profile.class);
     }
 
@@ -133,11 +134,11 @@ public class PreferencesHelper {
         return sharedPreferences.getBoolean("chats",true);
     }
 
-    public int isnotif() {
+    public int getChatMenuRoomId() {
         return sharedPreferences.getInt("notif", 0);
     }
 
-    public void setNotif(int i) {
+    public void setChatMenuRoomId(int i) {
         sharedPreferences.edit().putInt("notif", i).apply();
     }
 }
