@@ -216,7 +216,7 @@ public class ConsultationCurrentFragment extends BenihFragment implements SwipeR
         CircularImageView cvProfile =dialog.findViewById(R.id.cvProfile);
         TextView tvNama = dialog.findViewById(R.id.tvNama);
         TextView tvSpesialis = dialog.findViewById(R.id.tvSpesialis);
-        TextView view = dialog.findViewById(R.id.tvJurusan);
+        TextView tvJurusan = dialog.findViewById(R.id.tvJurusan);
         TextView tvBalance = dialog.findViewById(R.id.tvBalance);
         Button btnProflie = dialog.findViewById(R.id.btnProflie);
         Button btnMulaiMentor = dialog.findViewById(R.id.btnMulaiMentor);
@@ -248,7 +248,7 @@ public class ConsultationCurrentFragment extends BenihFragment implements SwipeR
             Consultation.startOpenProfile(getActivity(), consultant);
         });
 
-        btnMulaiMentor.setOnClickListener(view1 -> {
+        btnMulaiMentor.setOnClickListener(v -> {
             openPreChat(consultant);
         });
 

@@ -107,7 +107,7 @@ public class HistoryListFragment extends BenihFragment implements SwipeRefreshLa
             CallLog user = adapter.getData().get(position);
             if (user.isArchived()) {
                 if (user.isUserHasRated()) {
-                    onItemClickeds(user);
+                    showConsultantDialog(user);
                     return;
                 } else {
                     showDialog(user);
@@ -123,7 +123,7 @@ public class HistoryListFragment extends BenihFragment implements SwipeRefreshLa
      * Only the first callee of the log is shown. Gender "female" picks the women placeholder, and
      * any other value picks the man placeholder.
      */
-    private void onItemClickeds(CallLog consultant) {
+    private void showConsultantDialog(CallLog consultant) {
 
         // This local shadows the dialog field, so the rating dialog stored there is left
         // untouched.
@@ -132,7 +132,7 @@ public class HistoryListFragment extends BenihFragment implements SwipeRefreshLa
         CircularImageView cvProfile = (CircularImageView) dialog.findViewById(R.id.cvProfile);
         TextView tvNama = (TextView) dialog.findViewById(R.id.tvNama);
         TextView tvSpesialis = (TextView) dialog.findViewById(R.id.tvSpesialis);
-        TextView view = (TextView) dialog.findViewById(R.id.tvJurusan);
+        TextView tvJurusan = (TextView) dialog.findViewById(R.id.tvJurusan);
         TextView tvBalance = (TextView) dialog.findViewById(R.id.tvBalance);
         Button btnProflie = (Button) dialog.findViewById(R.id.btnProflie);
         Button btnMulaiMentor = (Button) dialog.findViewById(R.id.btnMulaiMentor);
