@@ -201,14 +201,13 @@ public class DataManager {
 
                     // Only rooms whose getDisplayed() is true reach the caller. The meta still
                     // describes the full page as the server sent it.
-                    List<Room> rooms1 = new ArrayList<>();
+                    List<Room> displayedRooms = new ArrayList<>();
                     for (Room room : rooms) {
                         if (room.getDisplayed()) {
-                            rooms1.add(room);
+                            displayedRooms.add(room);
                         }
                     }
-                    MetaRooms metaRoom = new MetaRooms(meta, rooms1);
-                    return metaRoom;
+                    return new MetaRooms(meta, displayedRooms);
                 });
     }
 
@@ -251,8 +250,7 @@ public class DataManager {
                     // one request yields both.
                     Meta meta = DataUtil.getDataMetaFriend(jsonObject, Meta.class);
                     List<Friend> friends = DataUtil.getDataListFriend(jsonObject, Friend[].class);
-                    MetaFriend metaFriend = new MetaFriend(meta, friends);
-                    return metaFriend;
+                    return new MetaFriend(meta, friends);
                 });
 
     }
