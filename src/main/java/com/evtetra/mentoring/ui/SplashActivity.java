@@ -32,8 +32,8 @@ public class SplashActivity extends BenihActivity {
         // for this exact name to get it.
         sendBroadcast(new Intent("com.qiscus.consumer." + SpecificAppConfig.QVC_APP_NAME + ".ACTION_START"));
 
-        // Clear any pending chat notification
-        NotificationManagerCompat.from(this).cancel(1234987);
+        // Clear any leftover ongoing-call notification
+        NotificationManagerCompat.from(this).cancel(CallActivity.ON_GOING_NOTIF_ID);
 
         // ConsultationActivity opens 1800 ms later; the Handler uses the looper of the thread that
         // runs onViewReady.
