@@ -21,6 +21,7 @@ import com.qiscus.sdk.Qiscus;
 import com.qiscus.sdk.data.model.QiscusChatRoom;
 import com.evtetra.mentoring.Consultation;
 import com.evtetra.mentoring.R;
+import com.evtetra.mentoring.config.ProfileField;
 import com.evtetra.mentoring.config.SpecificAppConfig;
 import com.evtetra.mentoring.data.local.LocalDataManager;
 import com.evtetra.mentoring.data.model.Call;
@@ -198,43 +199,43 @@ public class ConsultantProfileActivity extends BenihActivity {
     private void hideProfileFields() {
         for (int profileField : SpecificAppConfig.SHOW_CONSULTANT_PROFILE_FIELDS) {
             switch (profileField) {
-                case 1:
+                case ProfileField.NAME:
                     layoutName.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case ProfileField.LOCATION:
                     layoutLocation.setVisibility(View.VISIBLE);
                     break;
-                case 5:
+                case ProfileField.NATIONALITY:
                     layoutNationality.setVisibility(View.VISIBLE);
                     break;
-                case 6:
+                case ProfileField.SPECIALTIES:
                     layoutSpecialties.setVisibility(View.VISIBLE);
                     break;
-                case 14:
+                case ProfileField.RATE:
                     layoutRate.setVisibility(View.VISIBLE);
                     break;
-                case 15:
+                case ProfileField.LANGUAGE:
                     layoutLanguage.setVisibility(View.VISIBLE);
                     break;
-                case 8:
+                case ProfileField.GRADE:
                     layoutGrade.setVisibility(View.VISIBLE);
                     break;
-                case 13:
+                case ProfileField.GENDER:
                     layoutGender.setVisibility(View.VISIBLE);
                     break;
-                case 10:
+                case ProfileField.PASSION:
                     layoutPassion.setVisibility(View.VISIBLE);
                     break;
-                case 9:
+                case ProfileField.QUALIFICATION_AND_CERTIFICATION:
                     layoutQualification.setVisibility(View.VISIBLE);
                     break;
-                case 7:
+                case ProfileField.YEARS_OF_TEACHING_EXPERIENCE:
                     layoutTeachingExp.setVisibility(View.VISIBLE);
                     break;
-                case 12:
+                case ProfileField.AGE:
                     layoutAge.setVisibility(View.VISIBLE);
                     break;
-                case 16:
+                case ProfileField.SUMMARY:
                     layoutSummary.setVisibility(View.VISIBLE);
                     break;
             }

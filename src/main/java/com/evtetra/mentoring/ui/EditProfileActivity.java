@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evtetra.mentoring.R;
+import com.evtetra.mentoring.config.ProfileField;
 import com.evtetra.mentoring.config.SpecificAppConfig;
 import com.evtetra.mentoring.data.local.CacheManager;
 import com.evtetra.mentoring.data.model.AccountInfo;
@@ -100,16 +101,16 @@ public class EditProfileActivity extends BenihActivity {
         // unlisted fields keep the visibility set in the layout.
         for (int profileField : SpecificAppConfig.SHOW_EDIT_PROFILE_FIELDS) {
             switch (profileField) {
-                case 1:
+                case ProfileField.NAME:
                     layoutName.setVisibility(View.VISIBLE);
                     break;
-                case 11:
+                case ProfileField.DATE_OF_BIRTH:
                     layoutDob.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case ProfileField.LOCATION:
                     layoutLocation.setVisibility(View.VISIBLE);
                     break;
-                case 13:
+                case ProfileField.GENDER:
                     layoutGender.setVisibility(View.VISIBLE);
                     break;
             }

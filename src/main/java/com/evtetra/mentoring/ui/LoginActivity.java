@@ -28,6 +28,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.evtetra.mentoring.R;
+import com.evtetra.mentoring.config.SignInMethod;
 import com.evtetra.mentoring.config.SpecificAppConfig;
 import com.evtetra.mentoring.data.local.ConfigManager;
 import com.evtetra.mentoring.data.model.AccountInfo;
@@ -129,13 +130,13 @@ public class LoginActivity extends BenihActivity implements LoginPresenter.View 
     private void setupSignInMethod() {
         // Any value other than 1 or 2 changes no visibility and leaves the layout as inflated.
         switch (SpecificAppConfig.SIGN_IN_METHOD) {
-            case 1:
+            case SignInMethod.EMAIL:
                 layoutPhone.setVisibility(View.GONE);
                 layoutEmail.setVisibility(View.VISIBLE);
                 layoutPassword.setVisibility(View.VISIBLE);
                 tvForgotPassword.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case SignInMethod.PHONE_NUMBER:
                 layoutPhone.setVisibility(View.VISIBLE);
                 layoutEmail.setVisibility(View.GONE);
                 layoutPassword.setVisibility(View.GONE);
@@ -153,7 +154,7 @@ public class LoginActivity extends BenihActivity implements LoginPresenter.View 
     @OnClick(R.id.bt_login)
     public void login() {
         switch (SpecificAppConfig.SIGN_IN_METHOD) {
-            case 1:
+            case SignInMethod.EMAIL:
                 // The email is trimmed but the password is not, so leading or trailing spaces
                 // count as part of the password.
                 String email = editTextEmail.getText().toString().trim();
@@ -170,7 +171,7 @@ public class LoginActivity extends BenihActivity implements LoginPresenter.View 
                     loginPresenter.login(email, password);
                 }
                 break;
-            case 2:
+            case SignInMethod.PHONE_NUMBER:
                 // The raw input is stored before validation so openSignUpPage can prefill it even
                 // after a failed attempt.
                 loginPresenter.setPhoneNumber(etPhone.getText().toString());
@@ -219,10 +220,10 @@ public class LoginActivity extends BenihActivity implements LoginPresenter.View 
         // In phone mode, sign-up is prefilled with the code and number last set by
         // chooseCountryCode and login.
         switch (SpecificAppConfig.SIGN_IN_METHOD) {
-            case 1:
+            case SignInMethod.EMAIL:
                 startActivity(new Intent(this, SignUpActivity.class));
                 break;
-            case 2:
+            case SignInMethod.PHONE_NUMBER:
                 startActivity(SignUpActivity.generateIntent(this, loginPresenter.getCountryCode(), loginPresenter.getPhoneNumber()));
                 break;
             default:

@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evtetra.mentoring.R;
+import com.evtetra.mentoring.config.ProfileField;
+import com.evtetra.mentoring.config.SignInMethod;
 import com.evtetra.mentoring.config.SpecificAppConfig;
 import com.evtetra.mentoring.data.model.AccountInfo;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
@@ -105,11 +107,11 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
 
     private void setupSignInMethod() {
         switch (SpecificAppConfig.SIGN_IN_METHOD) {
-            case 1:
+            case SignInMethod.EMAIL:
                 layoutEmail.setVisibility(android.view.View.VISIBLE);
                 layoutPassword.setVisibility(android.view.View.VISIBLE);
                 break;
-            case 2:
+            case SignInMethod.PHONE_NUMBER:
                 layoutEmail.setVisibility(android.view.View.GONE);
                 layoutPassword.setVisibility(android.view.View.GONE);
                 break;
@@ -119,22 +121,22 @@ public class MyProfileActivity extends BenihActivity implements MyProfilePresent
     private void hideProfileFields() {
         for (int profileField : SpecificAppConfig.SHOW_MY_PROFILE_FIELDS) {
             switch (profileField) {
-                case 1:
+                case ProfileField.NAME:
                     layoutName.setVisibility(android.view.View.VISIBLE);
                     break;
-                case 2:
+                case ProfileField.EMAIL:
                     layoutEmail.setVisibility(android.view.View.VISIBLE);
                     break;
-                case 3:
+                case ProfileField.PASSWORD:
                     layoutPassword.setVisibility(android.view.View.VISIBLE);
                     break;
-                case 4:
+                case ProfileField.LOCATION:
                     layoutLocation.setVisibility(android.view.View.VISIBLE);
                     break;
-                case 12:
+                case ProfileField.AGE:
                     layoutAge.setVisibility(android.view.View.VISIBLE);
                     break;
-                case 13:
+                case ProfileField.GENDER:
                     layoutGender.setVisibility(android.view.View.VISIBLE);
                     break;
             }
