@@ -219,7 +219,7 @@ public class EditProfileActivity extends BenihActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CHOOSE_CITY && resultCode == Activity.RESULT_OK) {
             // The extra key must match the one the city chooser puts in its result.
-            selectedLocation = data.getParcelableExtra("selected_city");
+            selectedLocation = data.getParcelableExtra(ChooseCityActivity.KEY_SELECTED_CITY);
             location.setText(selectedLocation.getName());
         }
     }

@@ -625,8 +625,8 @@ public class ConsultationCurrentFragment extends BenihFragment implements SwipeR
         if (requestCode == REQUEST_FILTER && resultCode == Activity.RESULT_OK) {
             // Replaces both filter values with the filter screen's result, updates the icon, and
             // reloads from page 1.
-            availableOnly = data.getBooleanExtra("available_only", false);
-            specialties = data.getParcelableArrayListExtra("selected_specialties");
+            availableOnly = data.getBooleanExtra(FilterConsultantActivity.KEY_AVAILABLE_ONLY, false);
+            specialties = data.getParcelableArrayListExtra(FilterConsultantActivity.KEY_SELECTED_SPECIALTIES);
             ivFilter.setImageResource(availableOnly || !specialties.isEmpty() ? R.drawable.ic_filtered: R.drawable.ic_filter);
             onRefresh();
         }

@@ -648,9 +648,9 @@ public class FindConsultantFragment extends BenihFragment implements
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_FILTER && resultCode == Activity.RESULT_OK) {
       // A missing extra falls back to false.
-      availableOnly = data.getBooleanExtra("available_only", false);
+      availableOnly = data.getBooleanExtra(FilterConsultantActivity.KEY_AVAILABLE_ONLY, false);
       // The whole selection is replaced. The list is null if the extra is absent.
-      specialties = data.getParcelableArrayListExtra("selected_specialties");
+      specialties = data.getParcelableArrayListExtra(FilterConsultantActivity.KEY_SELECTED_SPECIALTIES);
 
       ivFilter.setImageResource(availableOnly || !specialties.isEmpty() ? R.drawable.ic_filtered
               : R.drawable.ic_filter);

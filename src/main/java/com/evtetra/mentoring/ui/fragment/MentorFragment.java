@@ -683,8 +683,8 @@ public class MentorFragment extends BenihFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FILTER && resultCode == Activity.RESULT_OK) {
-            availableOnly = data.getBooleanExtra("available_only", false);
-            specialties = data.getParcelableArrayListExtra("selected_specialties");
+            availableOnly = data.getBooleanExtra(FilterConsultantActivity.KEY_AVAILABLE_ONLY, false);
+            specialties = data.getParcelableArrayListExtra(FilterConsultantActivity.KEY_SELECTED_SPECIALTIES);
 
             ivFilter.setImageResource(!availableOnly && specialties.isEmpty()
                     ? R.drawable.ic_filter
