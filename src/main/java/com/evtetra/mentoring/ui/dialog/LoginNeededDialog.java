@@ -18,8 +18,7 @@ import com.evtetra.mentoring.ui.VerifyPhoneActivity;
 public class LoginNeededDialog extends CustomDialog {
 
     public static LoginNeededDialog newInstance() {
-        LoginNeededDialog dialog = new LoginNeededDialog();
-        return dialog;
+        return new LoginNeededDialog();
     }
 
     @Override

@@ -18,8 +18,7 @@ public class ChatMenuDialogFragment extends BaseDialogFragment {
     private int qiscusRoomId;
 
     public static ChatMenuDialogFragment newInstance() {
-        ChatMenuDialogFragment chatMenuDialogFragment = new ChatMenuDialogFragment();
-        return chatMenuDialogFragment;
+        return new ChatMenuDialogFragment();
     }
 
     @Override
