@@ -29,7 +29,6 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonObject;
 import com.qiscus.sdk.Qiscus;
-import com.qiscus.sdk.data.model.QiscusChatRoom;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.config.SpecificAppConfig;
 import com.evtetra.mentoring.data.local.LocalDataManager;
@@ -490,19 +489,14 @@ public class FindConsultantFragment extends BenihFragment implements
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
-            .map(o -> {
-              QiscusChatRoom qiscusChatRoom = o;
-              return ChatroomQiscusActivity.generateIntent(getActivity(),
+            .map(qiscusChatRoom -> ChatroomQiscusActivity.generateIntent(getActivity(),
                       qiscusChatRoom,
-                      chatRoom);
-            })
-            .subscribe(o -> {
-              Intent intent = o;
-
+                      chatRoom))
+            .subscribe(intent -> {
               startActivity(intent);
             }, throwable -> {
-              ThrowableExtension.printStackTrace((Throwable) throwable);
-              if (((Throwable) throwable) instanceof HttpException) {
+              ThrowableExtension.printStackTrace(throwable);
+              if (throwable instanceof HttpException) {
                 HttpException e = (HttpException) throwable;
                 try {
                   // Shows the raw HTTP error body as the toast text.
@@ -510,7 +504,7 @@ public class FindConsultantFragment extends BenihFragment implements
                 } catch (IOException e1) {
                   ThrowableExtension.printStackTrace(e1);
                 }
-              } else if (((Throwable) throwable) instanceof IOException) {
+              } else if (throwable instanceof IOException) {
                 showError("Cannot connect to qiscus server!");
               } else {
                 showError("Unexpected error!");
@@ -614,7 +608,7 @@ public class FindConsultantFragment extends BenihFragment implements
     })
             .compose(bindToLifecycle())
             .subscribe(o -> {
-            }, throwable -> ThrowableExtension.printStackTrace((Throwable) throwable));
+            }, throwable -> ThrowableExtension.printStackTrace(throwable));
 
     adapter.clear();
     refreshRecyclerViewListener();
