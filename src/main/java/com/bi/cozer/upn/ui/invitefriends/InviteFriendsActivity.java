@@ -15,6 +15,7 @@ import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.main.MainActivity_;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -119,7 +120,7 @@ public class InviteFriendsActivity extends BaseActivity {
         } else {
             // Only service 12 is handled. Other successful types do nothing.
             switch (serviceType) {
-                case 12:
+                case TaskService.REQ_TYPE_IS_ACCOUNT_ACTIVATED:
                     // Service 12 returns a Token as JSON under "data". All stored Tokens are
                     // deleted before saveToken, so no older token remains next to the new one.
                     final Token token = new Gson().fromJson(data.getString("data"), Token.class);

@@ -27,6 +27,7 @@ import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.response.user.UserProfile;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.presenter.UserPresenter;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.forgotpassword.ForgotPasswordActivity_;
 import com.bi.cozer.upn.ui.login.auth.linkedin.LinkedInActivity;
@@ -463,7 +464,7 @@ public class BasicLoginActivity extends BaseActivity
             RealmDataManager.saveToken(token, mRealm);
 
             switch (eventType) {
-                case 1:
+                case TaskService.REQ_TYPE_LOGIN:
                     StoragePreferences.getInstance(this)
                             .storeString("token", token.getToken());
                     Preferences.saveToken(token.getToken());
@@ -471,7 +472,7 @@ public class BasicLoginActivity extends BaseActivity
 
                     getUserProfile();
                     break;
-                case 2:
+                case TaskService.REQ_TYPE_LOGIN_FB:
                     StoragePreferences.getInstance(this)
                             .storeString("token", token.getToken());
                     StoragePreferences.getInstance(this)
@@ -492,7 +493,7 @@ public class BasicLoginActivity extends BaseActivity
                                 .start();
                     }
                     break;
-                case 5:
+                case TaskService.REQ_TYPE_LOGIN_GPLUS:
                     StoragePreferences.getInstance(this)
                             .storeString("token", token.getToken());
                     StoragePreferences.getInstance(this)
@@ -512,7 +513,7 @@ public class BasicLoginActivity extends BaseActivity
                                 .start();
                     }
                     break;
-                case 6:
+                case TaskService.REQ_TYPE_LOGIN_LINKEDIN:
                     StoragePreferences.getInstance(this)
                             .storeString("socmed_token", socMedToken);
                     Preferences.saveToken(token.getToken());

@@ -959,13 +959,13 @@ public class MainActivity extends BaseActivity {
 
             switch (type) {
 
-                case 3:
+                case TaskService.REQ_TYPE_LOGOUT:
                     progressDialog.dismiss();
                     RealmDataManager.removeSession(mRealm);
                     BasicLoginActivity_.intent(MainActivity.this).start();
                     finish();
                     break;
-                case 9:
+                case TaskService.REQ_TYPE_GET_UNIVERSITY:
                     progressDialog.dismiss();
                     try {
                         master = new JSONObject(extras.getString("data"));
@@ -989,7 +989,7 @@ public class MainActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     break;
-                case 10:
+                case TaskService.REQ_TYPE_GET_FACULTY:
                     progressDialog.dismiss();
                     try {
                         master = new JSONObject(extras.getString("data"));
@@ -1011,7 +1011,7 @@ public class MainActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     break;
-                case 11:
+                case TaskService.REQ_TYPE_GET_MAJOR:
                     progressDialog.dismiss();
                     try {
                         master = new JSONObject(extras.getString("data"));
@@ -1033,7 +1033,7 @@ public class MainActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     break;
-                case 17:
+                case TaskService.REQ_TYPE_TIMELINE:
                     progressDialog.dismiss();
 
                     Type timeline = new TypeToken<List<Timeline>>() {
@@ -1047,7 +1047,7 @@ public class MainActivity extends BaseActivity {
 
                     getVotings();
                     break;
-                case 18:
+                case TaskService.REQ_TYPE_WEEKLY_HOTNEWS:
                     Type weekHotnews = new TypeToken<List<WeeklyHotnews>>() {
                     }.getType();
 
@@ -1059,7 +1059,7 @@ public class MainActivity extends BaseActivity {
 
 
                     break;
-                case 21:
+                case TaskService.REQ_TYPE_SCROLLED_TIMELINE:
                     Type anotherPage = new TypeToken<List<Timeline>>() {
                     }.getType();
 
@@ -1069,7 +1069,7 @@ public class MainActivity extends BaseActivity {
                     // showEditPost finds a post of any loaded page by its row.
                     connectionFragment.addAnotherPageData(new Gson().fromJson(extras.getString("data"), anotherPage));
                     break;
-                case 19:
+                case TaskService.REQ_TYPE_GET_PROFILE:
                     // Until this result arrives, profile is null, so the feedback dialog and
                     // sendFeedback receive null.
                     profile = new Gson().fromJson(extras.getString("data"), Profile.class);
@@ -1098,25 +1098,25 @@ public class MainActivity extends BaseActivity {
                     }
                     break;
 
-                case 34:
+                case TaskService.REQ_TYPE_LIST_NEWS:
                     Type hotnews = new TypeToken<List<Hotnews>>() {
                     }.getType();
                     listHotnews = new Gson().fromJson(extras.getString("data"), hotnews);
                     break;
-                case 35:
+                case TaskService.REQ_TYPE_SCROLLED_EXPLORE:
                     Type nextExplore = new TypeToken<List<Hotnews>>() {
                     }.getType();
                     listHotnews = new Gson().fromJson(extras.getString("data"), nextExplore);
                     break;
-                case 37:
+                case TaskService.REQ_TYPE_CHANGE_PROFILE_NAME:
                     progressDialog.dismiss();
                     refreshProfile();
                     break;
-                case 38:
+                case TaskService.REQ_TYPE_CHANGE_PROFILE_IMAGE:
                     progressDialog.dismiss();
                     refreshProfile();
                     break;
-                case 20:
+                case TaskService.REQ_TYPE_CHANGE_PROFILE:
                     progressDialog.dismiss();
                     refreshProfile();
                     new AlertDialog.Builder(this)
@@ -1128,7 +1128,7 @@ public class MainActivity extends BaseActivity {
                             }).show();
                     break;
 
-                case 39:
+                case TaskService.REQ_TYPE_NOTIFICATION_LIST:
                     Type notification = new TypeToken<List<Notification>>() {
                     }.getType();
                     try {
@@ -1146,7 +1146,7 @@ public class MainActivity extends BaseActivity {
                     invalidateOptionsMenu();
                     break;
 
-                case 44:
+                case TaskService.REQ_TYPE_SEND_FEEDBACK:
                     progressDialog.dismiss();
                     // Stops the back-press feedback prompt from appearing again.
                     StoragePreferences.getInstance(this).storeBoolean("is_feedback", true);
@@ -1164,10 +1164,10 @@ public class MainActivity extends BaseActivity {
                                 }
                             }).show();
                     break;
-                case 45:
+                case TaskService.REQ_REPORT_USER:
                     initializeTimeline();
                     break;
-                case 46:
+                case TaskService.REQ_REPORT_POST:
                     initializeTimeline();
                     break;
             }

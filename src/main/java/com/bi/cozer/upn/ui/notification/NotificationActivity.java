@@ -20,6 +20,7 @@ import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.model.realm.Notification;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.util.EndlessRecyclerViewScrollListener;
@@ -251,7 +252,7 @@ public class NotificationActivity extends BaseActivity {
         }
         switch (type){
             // notification list response
-            case 39:
+            case TaskService.REQ_TYPE_NOTIFICATION_LIST:
                 Type notification = new TypeToken<List<Notification>>(){}.getType();
                 try {
                     String notif = new JSONObject(extras.getString("data")).getJSONArray("notification").toString();

@@ -16,6 +16,7 @@ import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.model.realm.Profile;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.view.CircleImageView;
@@ -206,7 +207,7 @@ public class ProfileActivity extends BaseActivity {
             // Only type 40 is handled; other successful types just stop the indicators.
             switch (type) {
                 // profile of a friend
-                case 40:
+                case TaskService.REQ_TYPE_GET_PROFILE_FRIENDS:
                     // The "data" JSON is parsed into Profile and kept in the field before it is
                     // shown.
                     profile = new Gson().fromJson(extras.getString("data"), Profile.class);

@@ -26,6 +26,7 @@ import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.realm.master.Faculty;
 import com.bi.cozer.upn.model.realm.master.Major;
 import com.bi.cozer.upn.model.realm.master.University;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.verification.RegisterVerificationActivity_;
 import com.bi.cozer.upn.util.Helper;
@@ -413,7 +414,7 @@ public class CompleteRegisterActivity extends BaseActivity{
                     }).show();
         } else {
             switch (responseCode) {
-                case 0:
+                case TaskService.REQ_TYPE_REGISTER:
                     // Existing tokens are deleted before the new one is saved, so only this token
                     // stays stored.
                     final Token regToken = new Gson().fromJson(data.getString("data"), Token.class);
@@ -433,7 +434,7 @@ public class CompleteRegisterActivity extends BaseActivity{
                     finish();
                     break;
 
-                case 10:
+                case TaskService.REQ_TYPE_GET_FACULTY:
                     try {
                         master = new JSONObject(data.getString("data"));
                         keys = master.keys();
@@ -451,7 +452,7 @@ public class CompleteRegisterActivity extends BaseActivity{
                     }
                     break;
 
-                case 11:
+                case TaskService.REQ_TYPE_GET_MAJOR:
                     try {
                         master = new JSONObject(data.getString("data"));
                         keys = master.keys();
@@ -469,7 +470,7 @@ public class CompleteRegisterActivity extends BaseActivity{
                     }
                     break;
 
-                case 8:
+                case TaskService.REQ_TYPE_COMPLETE_REGISTER:
                     Token token = new Gson().fromJson(data.getString("data"), Token.class);
                     StoragePreferences.getInstance(this).storeBoolean("is_registered", true);
                     mRealm.executeTransaction(new Realm.Transaction() {

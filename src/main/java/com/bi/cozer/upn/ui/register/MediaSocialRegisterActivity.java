@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.util.Helper;
 
@@ -126,7 +127,7 @@ public class MediaSocialRegisterActivity extends BaseActivity {
                     }).show();
         } else {
             switch (responseCode) {
-                case 49:
+                case TaskService.REQ_TYPE_CHECK_EMAIL:
                     // No password is passed, so CompleteRegisterActivity takes its social path and
                     // sends the stored socmed_token.
                     CompleteRegisterActivity_.intent(this)

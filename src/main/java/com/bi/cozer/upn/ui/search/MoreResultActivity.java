@@ -16,6 +16,7 @@ import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.model.realm.Search;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.util.EndlessRecyclerViewScrollListener;
@@ -215,7 +216,7 @@ public class MoreResultActivity extends BaseActivity {
             }
         } else {
             switch (type) {
-                case 42:
+                case TaskService.REQ_TYPE_MORE_SEARCH:
                     Type search = new TypeToken<RealmList<Search>>() {}.getType();
                     RealmList<Search> searchRealmList = new Gson().fromJson(bundle.getString("data"), search);
 

@@ -25,6 +25,7 @@ import com.bi.cozer.upn.data.Constants;
 import com.bi.cozer.upn.model.realm.Search;
 import com.bi.cozer.upn.model.realm.SearchContent;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.google.gson.Gson;
@@ -232,7 +233,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
         } else {
             switch(type) {
-                case 41:
+                case TaskService.REQ_TYPE_SEARCH:
                     // The data extra holds a JSON array of SearchContent, which is parsed into a
                     // fresh list that replaces items.
                     Type search = new TypeToken<List<SearchContent>>() {}.getType();

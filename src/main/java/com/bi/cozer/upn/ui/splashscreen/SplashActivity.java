@@ -21,6 +21,7 @@ import com.bi.cozer.upn.model.realm.master.ReportPost;
 import com.bi.cozer.upn.model.realm.master.ReportUser;
 import com.bi.cozer.upn.permission.AbsRuntimePermission;
 import com.bi.cozer.upn.persistence.Preferences;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.intro.IntroAct_;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -154,7 +155,7 @@ public class SplashActivity extends AbsRuntimePermission {
         }
 
         switch (taskResultId) {
-            case 26:
+            case TaskService.REQ_TYPE_REPORT_POST_LIST:
                 // Existing report posts are removed before the new list is saved.
                 RealmDataManager.removeReport(mRealm);
                 // The TypeToken keeps the List element type that erasure would lose, so Gson
@@ -166,7 +167,7 @@ public class SplashActivity extends AbsRuntimePermission {
 
                 getTaskService().getReportUserList();
                 break;
-            case 27:
+            case TaskService.REQ_TYPE_REPORT_USER_LIST:
                 Type reportUser = new TypeToken<List<ReportUser>>() {
                 }.getType();
                 List<ReportUser> user = new Gson().fromJson(data.getString("data"), reportUser);
@@ -174,7 +175,7 @@ public class SplashActivity extends AbsRuntimePermission {
                 getTaskService().getNewsCategory();
                 break;
 
-            case 43:
+            case TaskService.REQ_TYPE_NEWS_CATEGORY:
                 RealmDataManager.removeNewsCategory(mRealm);
                 Type newsCategory = new TypeToken<List<NewsCategory>>() {
                 }.getType();

@@ -15,6 +15,7 @@ import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.ui.main.MainActivity_;
@@ -128,7 +129,7 @@ public class RegisterVerificationActivity extends BaseActivity {
           .show();
     } else {
       switch (type){
-        case 12:
+        case TaskService.REQ_TYPE_IS_ACCOUNT_ACTIVATED:
           // The stored tokens are deleted before saving, so at most one Token remains in the
           // Realm.
           Token token = new Gson().fromJson(extras.getString("data"), Token.class);

@@ -29,6 +29,7 @@ import com.bi.cozer.upn.data.Constants;
 import com.bi.cozer.upn.model.parcelable.post.Babble;
 import com.bi.cozer.upn.model.realm.Profile;
 import com.bi.cozer.upn.model.realm.Token;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
@@ -314,7 +315,7 @@ public class PostBabbleActivity extends BaseActivity {
             switch (type){
                 // Only result type 13 records the analytics event and closes the screen. Other
                 // types are ignored.
-                case 13:
+                case TaskService.REQ_TYPE_CREATE_BABBLE:
                     mixPanel.track(getString(R.string.mixpanel_babble));
                     finish();
                     break;

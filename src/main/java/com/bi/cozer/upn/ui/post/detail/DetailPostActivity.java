@@ -26,6 +26,7 @@ import com.bi.cozer.upn.model.response.search.ReportMaster;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.presenter.ReportPresenter;
 import com.bi.cozer.upn.presenter.StatusPresenter;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.connection.ReportPostBody;
 import com.bi.cozer.upn.ui.connection.ReportUserBody;
@@ -489,7 +490,7 @@ public class DetailPostActivity extends BaseActivity {
             }
         } else {
             switch (type) {
-                case 24:
+                case TaskService.REQ_TYPE_GET_POST_DETAIL:
                     // The detail arrives as JSON in "data". The comments list and the like state
                     // are taken from it before the list is rebuilt.
                     detailPost = new Gson().fromJson(extras.getString("data"), DetailPost.class);
@@ -506,15 +507,15 @@ public class DetailPostActivity extends BaseActivity {
                     setRecycler();
                     break;
 
-                case 25:
+                case TaskService.REQ_POST_COMMENT:
                     // The input is cleared only here, after a successful result of this type.
                     etComment.setText("");
                     getDetail();
                     // falls through: the detail is reloaded once more
-                case 45:
+                case TaskService.REQ_REPORT_USER:
                     getDetail();
                     break;
-                case 46:
+                case TaskService.REQ_REPORT_POST:
                     getDetail();
                     break;
                 default:

@@ -32,6 +32,7 @@ import com.bi.cozer.upn.model.parcelable.post.Event;
 import com.bi.cozer.upn.model.realm.Profile;
 import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.realm.master.EventCategory;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
@@ -414,14 +415,14 @@ public class PostEventActivity extends BaseActivity {
         } else {
             switch (type) {
                 // event created
-                case 16:
+                case TaskService.REQ_TYPE_CREATE_EVENT:
                     // Tracking happens before finish() so the event is queued while the activity
                     // is alive. onDestroy then flushes it.
                     mixpanelAPI.track(getString(R.string.mixpanel_event));
                     finish();
                     break;
                 // event categories loaded
-                case 29:
+                case TaskService.REQ_TYPE_EVENT_CATEGORY:
                     // Old categories are cleared before the new ones are saved. Saving must finish
                     // before addItemOnSpinnerType, because the spinner's selection lookup reads
                     // from Realm rather than from evCategory.

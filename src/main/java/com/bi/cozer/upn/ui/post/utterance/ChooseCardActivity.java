@@ -20,6 +20,7 @@ import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.realm.master.UtteranceCard;
 import com.bi.cozer.upn.model.realm.master.UtteranceCategory;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.google.gson.Gson;
@@ -221,7 +222,7 @@ public class ChooseCardActivity extends BaseActivity {
             }
         } else {
             switch (type) {
-                case 31: {
+                case TaskService.REQ_TYPE_UTTERANCE_CARD: {
                     // Stored cards are cleared before the new list is saved, so Realm holds only
                     // the latest response's cards.
                     RealmDataManager.removeUtteranceCard(mRealm);
@@ -237,7 +238,7 @@ public class ChooseCardActivity extends BaseActivity {
                 }
 
                 break;
-                case 30: {
+                case TaskService.REQ_TYPE_UTTERANCE_CATEGORY: {
                     // The spinner is built only after the categories are saved, because its
                     // listener queries Realm for them by value.
                     RealmDataManager.removeUtteranceCategory(mRealm);

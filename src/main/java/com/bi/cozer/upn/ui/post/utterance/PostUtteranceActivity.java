@@ -27,6 +27,7 @@ import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.realm.master.Friends;
 import com.bi.cozer.upn.model.realm.master.UtteranceCard;
 import com.bi.cozer.upn.model.realm.master.UtteranceCategory;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
 import com.bi.cozer.upn.ui.post.ShareSpinnerAdapter;
@@ -379,11 +380,11 @@ public class PostUtteranceActivity extends BaseActivity implements TokenComplete
             switch (type) {
                 // Type 14 records the Mixpanel event and closes the screen without setting a
                 // result.
-                case 14:
+                case TaskService.REQ_TYPE_CREATE_UTTERANCE:
                     mixpanelAPI.track(getString(R.string.mixpanel_utterance));
                     finish();
                     break;
-                case 23:
+                case TaskService.REQ_TYPE_GET_FRIENDS:
                     // Stored friends are replaced with the new list before the tag adapter is
                     // built over it.
                     RealmDataManager.removeFriends(mRealm);

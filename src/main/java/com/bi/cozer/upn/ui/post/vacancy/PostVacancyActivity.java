@@ -33,6 +33,7 @@ import com.bi.cozer.upn.model.realm.Profile;
 import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.realm.master.Industry;
 import com.bi.cozer.upn.model.realm.master.JobSource;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
 import com.bi.cozer.upn.ui.login.BasicLoginActivity_;
@@ -546,12 +547,12 @@ public class PostVacancyActivity extends BaseActivity {
         } else {
             switch (type) {
                 // vacancy created
-                case 15:
+                case TaskService.REQ_TYPE_CREATE_VACANCY:
                     mixpanelAPI.track(getString(R.string.mixpanel_vacancy));
                     finish();
                     break;
                 // job source list
-                case 32:
+                case TaskService.REQ_TYPE_VACANCY_SOURCE:
                     // The table is cleared before saving, so Realm holds only the latest list. The
                     // label lookups in the spinner listeners depend on that.
                     RealmDataManager.removeJobSource(mRealm);
@@ -568,7 +569,7 @@ public class PostVacancyActivity extends BaseActivity {
                     addItemOnSource();
                     break;
                 // industry list
-                case 28:
+                case TaskService.REQ_TYPE_INDUSTRY:
                     // The industries are replaced the same way as the job sources, so the lookup
                     // in addItemOnIndustry sees only this response.
                     RealmDataManager.removeIndustry(mRealm);

@@ -19,6 +19,7 @@ import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.response.user.UserProfile;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.presenter.UserPresenter;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.invitefriends.InviteFriendsActivity_;
 import com.bi.cozer.upn.util.Utils;
@@ -235,7 +236,7 @@ public class RegisterAlumniActivity extends BaseActivity {
         } else {
             // Codes 0 and 8 are handled identically. Any other code is ignored.
             switch (responseCode) {
-                case 0: { //register
+                case TaskService.REQ_TYPE_REGISTER: { //register
                     Token regToken = new Gson().fromJson(data.getString("data"), Token.class);
                     StoragePreferences.getInstance(this).storeBoolean("is_registered", true);
                     // All existing Token rows are cleared before the new token is saved.
@@ -248,7 +249,7 @@ public class RegisterAlumniActivity extends BaseActivity {
                     getUserProfile();
                     break;
                 }
-                case 8: { //register from socmed
+                case TaskService.REQ_TYPE_COMPLETE_REGISTER: { //register from socmed
                     Token regToken = new Gson().fromJson(data.getString("data"), Token.class);
                     StoragePreferences.getInstance(this).storeBoolean("is_registered", true);
                     mRealm.executeTransaction(realm -> realm.delete(Token.class));

@@ -14,6 +14,7 @@ import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.model.realm.master.Faculty;
 import com.bi.cozer.upn.model.realm.master.Major;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.register.alumni.RegisterAlumniActivity_;
 import com.bi.cozer.upn.ui.register.mahasiswa.RegisterMahasiswaActivity_;
@@ -221,7 +222,7 @@ public class RegisterFacultyMajorActivity extends BaseActivity {
         } else {
             switch (responseCode) {
                 //get faculty data from server
-                case 10: {
+                case TaskService.REQ_TYPE_GET_FACULTY: {
                     try {
                         // data is a JSON object mapping id to name. For example, {"12":"X"} stores
                         // id "12" with name "X".
@@ -246,7 +247,7 @@ public class RegisterFacultyMajorActivity extends BaseActivity {
                     break;
                 }
                 //get major data from server
-                case 11: {
+                case TaskService.REQ_TYPE_GET_MAJOR: {
                     try {
                         JSONObject master = new JSONObject(data.getString("data"));
                         Iterator<String> keys = master.keys();

@@ -19,6 +19,7 @@ import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.response.user.UserProfile;
 import com.bi.cozer.upn.persistence.Preferences;
 import com.bi.cozer.upn.presenter.UserPresenter;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.invitefriends.InviteFriendsActivity_;
 import com.bi.cozer.upn.util.Utils;
@@ -225,8 +226,8 @@ public class RegisterMahasiswaActivity extends BaseActivity {
                     .show();
         } else {
             switch (type) {
-                case 0:
-                case 8:
+                case TaskService.REQ_TYPE_REGISTER:
+                case TaskService.REQ_TYPE_COMPLETE_REGISTER:
                     Token regToken = new Gson().fromJson(bundle.getString("data"), Token.class);
                     StoragePreferences.getInstance(this).storeBoolean("is_registered", true);
 

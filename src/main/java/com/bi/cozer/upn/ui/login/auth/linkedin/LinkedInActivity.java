@@ -17,6 +17,7 @@ import android.webkit.WebViewClient;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.data.Constants;
 import com.bi.cozer.upn.model.parcelable.LinkedIn;
+import com.bi.cozer.upn.service.TaskService;
 import com.bi.cozer.upn.ui.BaseActivity;
 
 import java.util.Calendar;
@@ -213,7 +214,7 @@ public class LinkedInActivity extends BaseActivity {
               }).show();
     } else {
       switch (requestType) {
-        case 50: // access token response
+        case TaskService.REQ_TYPE_REQUEST_ACCESS_TOKEN: // access token response
           try {
             JSONObject resultJson = new JSONObject(data.getString("response"));
             int expiresIn =  0; //Num of seconds until the token expires
@@ -251,7 +252,7 @@ public class LinkedInActivity extends BaseActivity {
           }
           break;
 
-        case 51: // user data response
+        case TaskService.REQ_TYPE_REQUEST_USER_USER_DATA: // user data response
           try {
             JSONObject resultJson = new JSONObject(data.getString("response"));
             LinkedIn li = new LinkedIn();
