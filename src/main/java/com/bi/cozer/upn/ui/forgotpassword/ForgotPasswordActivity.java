@@ -66,14 +66,14 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void receive(int responseCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
         progressDialog.dismiss();
         if (!success) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.text_failed)
                     .setMessage(data.getString("message"))
                     .setNeutralButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
-        } else if (responseCode == TaskService.REQ_TYPE_FORGOT_PASS) {
+        } else if (requestType == TaskService.REQ_TYPE_FORGOT_PASS) {
             ForgotPasswordConfirmationActivity_.intent(this).start();
             finish();
         }

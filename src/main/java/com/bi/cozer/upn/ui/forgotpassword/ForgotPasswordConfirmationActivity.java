@@ -43,7 +43,7 @@ public class ForgotPasswordConfirmationActivity extends BaseActivity {
   /**
    * This screen handles no results.
    */
-  @Override public void receive(int resultCode, boolean isSuccess, Bundle resultData) {
+  @Override public void receive(int requestType, boolean isSuccess, Bundle resultData) {
 
   }
 

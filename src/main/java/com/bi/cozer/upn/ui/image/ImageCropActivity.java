@@ -37,7 +37,7 @@ public class ImageCropActivity extends BaseActivity {
     }
   }
 
-  @Override public void receive(int resultCode, boolean isSuccess, Bundle resultData) {
+  @Override public void receive(int requestType, boolean isSuccess, Bundle resultData) {
 
   }
 

@@ -395,7 +395,7 @@ public class CompleteRegisterActivity extends BaseActivity{
 
     @SuppressWarnings({"ConstantConditions", "TryWithIdenticalCatches"})
     @Override
-    public void receive(int responseCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
         JSONObject master;
         Iterator<String> keys;
         String key;
@@ -413,7 +413,7 @@ public class CompleteRegisterActivity extends BaseActivity{
                         }
                     }).show();
         } else {
-            switch (responseCode) {
+            switch (requestType) {
                 case TaskService.REQ_TYPE_REGISTER:
                     // Existing tokens are deleted before the new one is saved, so only this token
                     // stays stored.

@@ -110,7 +110,7 @@ public class MediaSocialRegisterActivity extends BaseActivity {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void receive(int responseCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
         progressDialog.dismiss();
         // Any failure is shown as a taken email, together with the server's message.
         if (!success) {
@@ -126,7 +126,7 @@ public class MediaSocialRegisterActivity extends BaseActivity {
                         }
                     }).show();
         } else {
-            switch (responseCode) {
+            switch (requestType) {
                 case TaskService.REQ_TYPE_CHECK_EMAIL:
                     // No password is passed, so CompleteRegisterActivity takes its social path and
                     // sends the stored socmed_token.

@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void receive(int responseCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
         progressDialog.dismiss();
         // Any failure is shown as a taken email, together with the server's message.
         if (!success) {
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
                     .setTitle(R.string.text_failed)
                     .setMessage(data.getString("message"))
                     .setNeutralButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
-        } else if (responseCode == TaskService.REQ_TYPE_CHECK_EMAIL) {
+        } else if (requestType == TaskService.REQ_TYPE_CHECK_EMAIL) {
             // This screen stays, so Back from the next step returns here with the fields kept.
             RegisterFacultyMajorActivity_.intent(this)
                     .name(etFullname.getText().toString())

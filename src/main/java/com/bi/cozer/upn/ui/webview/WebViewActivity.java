@@ -63,6 +63,6 @@ public class WebViewActivity extends BaseActivity {
      * This screen sends no requests through the task service.
      */
     @Override
-    public void receive(int resultCode, boolean isSuccess, Bundle resultData) {
+    public void receive(int requestType, boolean isSuccess, Bundle resultData) {
     }
 }

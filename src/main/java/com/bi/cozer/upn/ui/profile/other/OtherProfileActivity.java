@@ -326,6 +326,6 @@ public class OtherProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void receive(int requestCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
     }
 }

@@ -262,7 +262,7 @@ public class AddPengalamanActivity extends BaseActivity {
     }
 
     @Override
-    public void receive(int nextStep, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
 
     }
 

@@ -128,7 +128,7 @@ public class LatarBelakangActivity extends BaseActivity {
     }
 
     @Override
-    public void receive(int screenId, boolean isSuccess, Bundle data) {
+    public void receive(int requestType, boolean isSuccess, Bundle data) {
 
     }
 

@@ -225,7 +225,7 @@ public class RegisterAlumniActivity extends BaseActivity {
     }
 
     @Override
-    public void receive(int responseCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
         progressDialog.dismiss();
         if (!success) {
             progressDialog.dismiss();
@@ -235,7 +235,7 @@ public class RegisterAlumniActivity extends BaseActivity {
                     .setNeutralButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
         } else {
             // Codes 0 and 8 are handled identically. Any other code is ignored.
-            switch (responseCode) {
+            switch (requestType) {
                 case TaskService.REQ_TYPE_REGISTER: { //register
                     Token regToken = new Gson().fromJson(data.getString("data"), Token.class);
                     StoragePreferences.getInstance(this).storeBoolean("is_registered", true);

@@ -211,7 +211,7 @@ public class RegisterFacultyMajorActivity extends BaseActivity {
     }
 
     @Override
-    public void receive(int responseCode, boolean success, Bundle data) {
+    public void receive(int requestType, boolean success, Bundle data) {
         progressDialog.dismiss();
         if (!success) {
             progressDialog.dismiss();
@@ -220,7 +220,7 @@ public class RegisterFacultyMajorActivity extends BaseActivity {
                     .setMessage(data.getString("message"))
                     .setNeutralButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
         } else {
-            switch (responseCode) {
+            switch (requestType) {
                 //get faculty data from server
                 case TaskService.REQ_TYPE_GET_FACULTY: {
                     try {

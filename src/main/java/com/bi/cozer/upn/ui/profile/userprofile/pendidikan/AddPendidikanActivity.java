@@ -336,7 +336,7 @@ public class AddPendidikanActivity extends BaseActivity {
 
 
     @Override
-    public void receive(int broadcastId, boolean success, Bundle bundle) {
+    public void receive(int requestType, boolean success, Bundle bundle) {
 
     }
 
