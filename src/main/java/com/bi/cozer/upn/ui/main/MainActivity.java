@@ -32,7 +32,6 @@ import com.bi.cozer.upn.data.StoragePreferences;
 import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.model.realm.Headlines;
 import com.bi.cozer.upn.model.realm.Hotnews;
-import com.bi.cozer.upn.model.realm.Notification;
 import com.bi.cozer.upn.model.realm.NotificationBadge;
 import com.bi.cozer.upn.model.realm.Profile;
 import com.bi.cozer.upn.model.realm.Token;
@@ -401,7 +400,7 @@ public class MainActivity extends BaseActivity {
 
             // Source 0 marks a prompt raised by back. After feedback is saved (type 44), that
             // source finishes the activity instead of just dismissing the dialog.
-            fDialog = new FeedbackDialog(this, 0, profile);
+            fDialog = new FeedbackDialog(this, FeedbackDialog.EXIT, profile);
             fDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             fDialog.setCancelable(false);
             fDialog.show();
@@ -604,7 +603,7 @@ public class MainActivity extends BaseActivity {
 
     @Click(R.id.llBeriMasukan)
     public void onBeriMasukan() {
-        setFeedbackDialog(1);
+        setFeedbackDialog(FeedbackDialog.PROFILE);
 
     }
 
@@ -978,7 +977,7 @@ public class MainActivity extends BaseActivity {
 
                         while (keys.hasNext()) {
                             key = (String) keys.next();
-                            name = (String) master.getString(key);
+                            name = master.getString(key);
 
                             RealmDataManager.syncUniversity(key, name, mRealm);
 
@@ -1000,7 +999,7 @@ public class MainActivity extends BaseActivity {
 
                         while (keys.hasNext()) {
                             key = (String) keys.next();
-                            name = (String) master.getString(key);
+                            name = master.getString(key);
 
                             RealmDataManager.syncFaculty(key, name, mRealm);
 
@@ -1022,7 +1021,7 @@ public class MainActivity extends BaseActivity {
 
                         while (keys.hasNext()) {
                             key = (String) keys.next();
-                            name = (String) master.getString(key);
+                            name = master.getString(key);
 
                             RealmDataManager.syncMajor(key, name, mRealm);
 
@@ -1129,15 +1128,13 @@ public class MainActivity extends BaseActivity {
                     break;
 
                 case TaskService.REQ_TYPE_NOTIFICATION_LIST:
-                    Type notification = new TypeToken<List<Notification>>() {
-                    }.getType();
                     try {
 
                         // Only the "statistic" object is used. The stored badge is read back in
                         // onCreateOptionsMenu, which the invalidate below triggers.
                         JSONObject mainObj = new JSONObject(extras.getString("data"));
-                        String jObject = mainObj.getJSONObject("statistic").toString();
-                        NotificationBadge badge = new Gson().fromJson(jObject, NotificationBadge.class);
+                        String statisticJson = mainObj.getJSONObject("statistic").toString();
+                        NotificationBadge badge = new Gson().fromJson(statisticJson, NotificationBadge.class);
                         RealmDataManager.saveNotificationBadgeData(badge, mRealm);
 
                     } catch (JSONException e) {
@@ -1156,7 +1153,7 @@ public class MainActivity extends BaseActivity {
                             .setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    if (fDialog.source == 0) {
+                                    if (fDialog.source == FeedbackDialog.EXIT) {
                                         finish();
                                     } else {
                                         fDialog.dismiss();

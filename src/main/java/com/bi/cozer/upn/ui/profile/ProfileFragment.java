@@ -313,7 +313,7 @@ public class ProfileFragment extends Fragment {
 
     @Click(R.id.tvFeedback)
     public void onFeedback() {
-        ((MainActivity) context).setFeedbackDialog(1);
+        ((MainActivity) context).setFeedbackDialog(FeedbackDialog.PROFILE);
     }
 
     @Click(R.id.tvLogout)
