@@ -108,23 +108,23 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
      */
     int getItemView(int item) {
         switch (item) {
-            case 0:
+            case Timeline.HOT_NEWS:
                 return R.layout.recyclerview_weekly_hotnews;
-            case 1:
+            case Timeline.EVENT:
                 return R.layout.card_view_event;
-            case 2:
+            case Timeline.UTTERANCE:
                 return R.layout.card_view_utterance;
-            case 3:
+            case Timeline.JOB_VACANCY:
                 return R.layout.card_view_vacancy;
-            case 4:
+            case Timeline.BABBLE:
                 return R.layout.card_view_babble;
-            case 5:
+            case Timeline.POST_STATUS:
                 return R.layout.layout_post_timeline;
-            case 6:
+            case Timeline.VOTING:
                 return R.layout.recyclerview_voting;
-            case 7:
+            case Timeline.LATEST_EVENT:
                 return R.layout.recyclerview_weekly_hotnews;
-            case 8:
+            case Timeline.LATEST_LOKER:
                 return R.layout.recyclerview_weekly_hotnews;
             default:
                 return R.layout.card_view_babble;
@@ -142,9 +142,9 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 5;
+            return Timeline.POST_STATUS;
         } else if (votings != null && votings.size() > 0 && position == 1) {
-            return 6;
+            return Timeline.VOTING;
         } else if (events != null && events.size() > 0 && position == (votings.size() > 0 ? 7 : 6)) {
             return 0;
         } else if (lokers != null && lokers.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 13 : 12 : events.size() > 0 ? 12 : 11)) {
@@ -172,13 +172,13 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             holder.bindLokers(lokers);
         } else if (hotnews != null && hotnews.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 18 + (lokers.size() > 0 ? 1 : 0) : 17 + (lokers.size() > 0 ? 1 : 0) : events.size() > 0 ? 17 + (lokers.size() > 0 ? 1 : 0) :16 + (lokers.size() > 0 ? 1 : 0))) {
             holder.bindViewWeeklyHotnews(hotnews);
-        } else if (timelines.get(position - additionalItem).type == 4) {
+        } else if (timelines.get(position - additionalItem).type == Timeline.BABBLE) {
             holder.bindBabble(timelines.get(position - additionalItem));
-        } else if (timelines.get(position - additionalItem).type == 1) {
+        } else if (timelines.get(position - additionalItem).type == Timeline.EVENT) {
             holder.bindViewEvent(timelines.get(position - additionalItem));
-        } else if (timelines.get(position - additionalItem).type == 3) {
+        } else if (timelines.get(position - additionalItem).type == Timeline.JOB_VACANCY) {
             holder.bindViewVacancy(timelines.get(position - additionalItem));
-        } else if (timelines.get(position - additionalItem).type == 2) {
+        } else if (timelines.get(position - additionalItem).type == Timeline.UTTERANCE) {
             holder.bindViewUtterance(timelines.get(position - additionalItem));
         } else {
             holder.bindBabble(timelines.get(position - additionalItem));
@@ -221,31 +221,31 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             super(itemView);
 
             switch (viewType) {
-                case 0:
+                case Timeline.HOT_NEWS:
                     initializeHotews();
                     break;
-                case 1:
+                case Timeline.EVENT:
                     initializeEvent();
                     break;
-                case 2:
+                case Timeline.UTTERANCE:
                     initializeUtterance();
                     break;
-                case 3:
+                case Timeline.JOB_VACANCY:
                     initializeVacancy();
                     break;
-                case 4:
+                case Timeline.BABBLE:
                     initializeBabble();
                     break;
-                case 5:
+                case Timeline.POST_STATUS:
                     initializePostStatus();
                     break;
-                case 6:
+                case Timeline.VOTING:
                     initializeVoting();
                     break;
-                case 7:
+                case Timeline.LATEST_EVENT:
                     initializeHotews();
                     break;
-                case 8:
+                case Timeline.LATEST_LOKER:
                     initializeHotews();
                     break;
             }
@@ -483,13 +483,13 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             });
 
             tvPostUsername.setText(timeline.author.realmGet$name());
-            if (timeline.type == 4) {
+            if (timeline.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.type == 1) {
+            } else if (timeline.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.type == 3) {
+            } else if (timeline.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.type == 2) {
+            } else if (timeline.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             // A one-element array, so the click lambda can flip the state; a plain local captured
@@ -682,13 +682,13 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             });
 
             tvPostUsername.setText(timeline.author.realmGet$name());
-            if (timeline.type == 4) {
+            if (timeline.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.type == 1) {
+            } else if (timeline.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.type == 3) {
+            } else if (timeline.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.type == 2) {
+            } else if (timeline.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             final boolean[] isLiked = {false};
@@ -875,13 +875,13 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             });
 
             tvPostUsername.setText(timeline.author.realmGet$name());
-            if (timeline.type == 4) {
+            if (timeline.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.type == 1) {
+            } else if (timeline.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.type == 3) {
+            } else if (timeline.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.type == 2) {
+            } else if (timeline.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             final boolean[] isLiked = {false};
@@ -1063,13 +1063,13 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             });
 
             tvPostUsername.setText(timeline.author.realmGet$name());
-            if (timeline.type == 4) {
+            if (timeline.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.type == 1) {
+            } else if (timeline.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.type == 3) {
+            } else if (timeline.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.type == 2) {
+            } else if (timeline.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             final boolean[] isLiked = {false};
@@ -1236,11 +1236,11 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            if (timelines.get(getAdapterPosition() - additionalItem).type == 1) {
+            if (timelines.get(getAdapterPosition() - additionalItem).type == Timeline.EVENT) {
                 context.startActivity(new Intent(context, DetailEventIdAct.class).putExtra("id", timelines.get(getAdapterPosition() - additionalItem).id));
-            } else if (timelines.get(getAdapterPosition() - additionalItem).type == 3) {
+            } else if (timelines.get(getAdapterPosition() - additionalItem).type == Timeline.JOB_VACANCY) {
                 context.startActivity(new Intent(context, DetailLokerAct.class).putExtra("id", timelines.get(getAdapterPosition() - additionalItem).id));
-            } else if (timelines.get(getAdapterPosition() - additionalItem).type != 6) {
+            } else if (timelines.get(getAdapterPosition() - additionalItem).type != Timeline.VOTING) {
                 // This branch reads the holder's bound timeline field, while the checks above read
                 // timelines by position. Both name the same entry as long as the list is unchanged
                 // between bind and click.

@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.model.response.university.ProfileUniversity;
 import com.bi.cozer.upn.ui.event.detail.DetailEventIdAct;
 import com.bi.cozer.upn.ui.loker.detail.DetailLokerAct;
@@ -70,18 +71,18 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
         // Post type codes: 1 event, 2 utterance, 3 vacancy, 4 babble, 6 voting. Voting and any
         // other type get the babble layout.
         switch (viewType) {
-            case 4:
+            case Timeline.BABBLE:
                 return R.layout.card_view_babble;
-            case 1:
+            case Timeline.EVENT:
                 return R.layout.card_view_event;
 
-            case 3:
+            case Timeline.JOB_VACANCY:
                 return R.layout.card_view_vacancy;
 
-            case 2:
+            case Timeline.UTTERANCE:
                 return R.layout.card_view_utterance;
 
-            case 6:
+            case Timeline.VOTING:
                 return R.layout.card_view_babble;
 
             default:
@@ -106,13 +107,13 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
         // This dispatch must agree with getItemView and the Holder constructor, because each bind
         // method writes to fields that only the matching initialize method fills. Type 4 and any
         // unlisted type go to bindBabble.
-        if (timelines.get(position - additionalItem).getPost().getType() == 4) {
+        if (timelines.get(position - additionalItem).getPost().getType() == Timeline.BABBLE) {
             holder.bindBabble(timelines.get(position - additionalItem).getPost());
-        } else if (timelines.get(position - additionalItem).getPost().getType() == 1) {
+        } else if (timelines.get(position - additionalItem).getPost().getType() == Timeline.EVENT) {
             holder.bindEvent(timelines.get(position - additionalItem).getPost());
-        } else if (timelines.get(position - additionalItem).getPost().getType() == 3) {
+        } else if (timelines.get(position - additionalItem).getPost().getType() == Timeline.JOB_VACANCY) {
             holder.bindVacancy(timelines.get(position - additionalItem).getPost());
-        } else if (timelines.get(position - additionalItem).getPost().getType() == 2) {
+        } else if (timelines.get(position - additionalItem).getPost().getType() == Timeline.UTTERANCE) {
             holder.bindUtterance(timelines.get(position - additionalItem).getPost());
         } else {
             holder.bindBabble(timelines.get(position - additionalItem).getPost());
@@ -194,16 +195,16 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             // Types 1 to 3 look up their own views. Type 4, type 6 and any other type look up
             // the babble views.
             switch (viewType) {
-                case 1:
+                case Timeline.EVENT:
                     initializeEvent();
                     break;
-                case 2:
+                case Timeline.UTTERANCE:
                     initializeUtterance();
                     break;
-                case 3:
+                case Timeline.JOB_VACANCY:
                     initializeVacancy();
                     break;
-                case 4:
+                case Timeline.BABBLE:
                     initializeBabble();
                     break;
 
@@ -319,13 +320,13 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             tvPostUsername.setText(timeline.getAuthor().getName());
             // Types outside 1 to 4 set no label, so the row keeps whatever label text it showed
             // before.
-            if (timeline.getType() == 4) {
+            if (timeline.getType() == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.getType() == 1) {
+            } else if (timeline.getType() == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.getType() == 3) {
+            } else if (timeline.getType() == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.getType() == 2) {
+            } else if (timeline.getType() == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
 
             }
@@ -437,13 +438,13 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
                     .into(ivProfileImage);
             ivVerification.setVisibility(timeline.getAuthor().getMajor().equalsIgnoreCase("Official") ? View.VISIBLE : View.GONE);
             tvPostUsername.setText(timeline.getAuthor().getName());
-            if (timeline.getType() == 4) {
+            if (timeline.getType() == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.getType() == 1) {
+            } else if (timeline.getType() == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.getType() == 3) {
+            } else if (timeline.getType() == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.getType() == 2) {
+            } else if (timeline.getType() == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
 
             }
@@ -538,13 +539,13 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
 
             ivVerification.setVisibility(timeline.getAuthor().getMajor().equalsIgnoreCase("Official") ? View.VISIBLE : View.GONE);
             tvPostUsername.setText(timeline.getAuthor().getName());
-            if (timeline.getType() == 4) {
+            if (timeline.getType() == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.getType() == 1) {
+            } else if (timeline.getType() == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.getType() == 3) {
+            } else if (timeline.getType() == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.getType() == 2) {
+            } else if (timeline.getType() == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
 
             }
@@ -637,13 +638,13 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
 
             ivVerification.setVisibility(timeline.getAuthor().getMajor().equalsIgnoreCase("Official") ? View.VISIBLE : View.GONE);
             tvPostUsername.setText(timeline.getAuthor().getName());
-            if (timeline.getType() == 4) {
+            if (timeline.getType() == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (timeline.getType() == 1) {
+            } else if (timeline.getType() == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (timeline.getType() == 3) {
+            } else if (timeline.getType() == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (timeline.getType() == 2) {
+            } else if (timeline.getType() == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
 
             }
@@ -739,10 +740,10 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            if (timelines.get(getAdapterPosition() - additionalItem).getPost().getType() == 1) {
+            if (timelines.get(getAdapterPosition() - additionalItem).getPost().getType() == Timeline.EVENT) {
                 context.startActivity(new Intent(context, DetailEventIdAct.class)
                         .putExtra("id", timelines.get(getAdapterPosition() - additionalItem).getPost().getId()));
-            } else if (timelines.get(getAdapterPosition() - additionalItem).getPost().getType() == 3) {
+            } else if (timelines.get(getAdapterPosition() - additionalItem).getPost().getType() == Timeline.JOB_VACANCY) {
                 context.startActivity(new Intent(context, DetailLokerAct.class)
                         .putExtra("id", timelines.get(getAdapterPosition() - additionalItem).getPost().getId()));
             } else {

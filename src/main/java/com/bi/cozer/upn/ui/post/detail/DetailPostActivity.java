@@ -20,6 +20,7 @@ import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.controller.RealmDataManager;
 import com.bi.cozer.upn.controller.RealmManager;
 import com.bi.cozer.upn.model.parcelable.DetailPost;
+import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.model.realm.Comment;
 import com.bi.cozer.upn.model.realm.Token;
 import com.bi.cozer.upn.model.response.search.ReportMaster;
@@ -367,7 +368,7 @@ public class DetailPostActivity extends BaseActivity {
                 .setCancelable(false)
                 .setPositiveButton("YA", (dialog, id) -> {
                     // Type 2 goes to deleteUcapan; every other type goes to deleteStatus.
-                    if (type == 2) {
+                    if (type == Timeline.UTTERANCE) {
                         StatusPresenter.deleteUcapan(postId)
                                 .subscribe(response -> runOnUiThread(() -> {
                                     showToast(response.getMessage());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.model.parcelable.DetailPost;
+import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.model.realm.Author;
 import com.bi.cozer.upn.model.realm.Comment;
 import com.bi.cozer.upn.model.response.user.UserProfile;
@@ -89,13 +90,13 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             // A post type outside 1 to 4 inflates the comment layout, initializes no views and
             // binds nothing, so row 0 stays empty.
             if (position == 0) {
-                if (detailPosts.type == 4)
+                if (detailPosts.type == Timeline.BABBLE)
                     holder.bindViewBabble(detailPosts);
-                else if (detailPosts.type == 1) {
+                else if (detailPosts.type == Timeline.EVENT) {
                     holder.bindViewEvent(detailPosts);
-                } else if (detailPosts.type == 3) {
+                } else if (detailPosts.type == Timeline.JOB_VACANCY) {
                     holder.bindViewVacancy(detailPosts);
-                } else if (detailPosts.type == 2) {
+                } else if (detailPosts.type == Timeline.UTTERANCE) {
                     holder.bindViewUtterance(detailPosts);
                 }
             } else {
@@ -108,13 +109,13 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             // Retry binding once after a failure
             try {
             if (position == 0){
-                if (detailPosts.type == 4)
+                if (detailPosts.type == Timeline.BABBLE)
                     holder.bindViewBabble(detailPosts);
-                else if (detailPosts.type == 1) {
+                else if (detailPosts.type == Timeline.EVENT) {
                     holder.bindViewEvent(detailPosts);
-                } else if (detailPosts.type == 3) {
+                } else if (detailPosts.type == Timeline.JOB_VACANCY) {
                     holder.bindViewVacancy(detailPosts);
-                } else if (detailPosts.type == 2) {
+                } else if (detailPosts.type == Timeline.UTTERANCE) {
                     holder.bindViewUtterance(detailPosts);
                 }
             } else {
@@ -134,16 +135,16 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
     int getItemView(int viewType) {
         int itemView = R.layout.list_comment;
         switch (viewType) {
-            case 4:
+            case Timeline.BABBLE:
                 itemView = R.layout.card_view_babble_detail;
                 break;
-            case 1:
+            case Timeline.EVENT:
                 itemView = R.layout.card_view_event_detail;
                 break;
-            case 3:
+            case Timeline.JOB_VACANCY:
                 itemView = R.layout.card_view_vacancy_detail;
                 break;
-            case 2:
+            case Timeline.UTTERANCE:
                 itemView = R.layout.card_view_utterance_detail;
                 break;
         }
@@ -211,16 +212,16 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
             super(itemView);
 
             switch (viewType) {
-                case 4:
+                case Timeline.BABBLE:
                     initializeBabble();
                     break;
-                case 1:
+                case Timeline.EVENT:
                     initializeEvent();
                     break;
-                case 3:
+                case Timeline.JOB_VACANCY:
                     initializeVacancy();
                     break;
-                case 2:
+                case Timeline.UTTERANCE:
                     initializeUtterance();
                     break;
                 case 5:
@@ -419,13 +420,13 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
                     .error(R.drawable.ic_img_default_profile)
                     .into(ivProfileImage);
             tvPostUsername.setText(detailPost.author.realmGet$name());
-            if (detailPost.type == 4) {
+            if (detailPost.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (detailPost.type == 1) {
+            } else if (detailPost.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (detailPost.type == 3) {
+            } else if (detailPost.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (detailPost.type == 2) {
+            } else if (detailPost.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             tvDepartement.setText(detailPost.author.realmGet$major());
@@ -569,13 +570,13 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
                     .error(R.drawable.ic_img_default_profile)
                     .into(ivProfileImage);
             tvPostUsername.setText(detailPost.author.realmGet$name());
-            if (detailPost.type == 4) {
+            if (detailPost.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (detailPost.type == 1) {
+            } else if (detailPost.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (detailPost.type == 3) {
+            } else if (detailPost.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (detailPost.type == 2) {
+            } else if (detailPost.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             tvDepartement.setText(detailPost.author.realmGet$major());
@@ -730,13 +731,13 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
                     .error(R.drawable.ic_img_default_profile)
                     .into(ivProfileImage);
             tvPostUsername.setText(detailPost.author.realmGet$name());
-            if (detailPost.type == 4) {
+            if (detailPost.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (detailPost.type == 1) {
+            } else if (detailPost.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (detailPost.type == 3) {
+            } else if (detailPost.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (detailPost.type == 2) {
+            } else if (detailPost.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             tvDepartement.setText(detailPost.author.realmGet$major());
@@ -890,13 +891,13 @@ public class DetailPostAdapter extends RecyclerView.Adapter<DetailPostAdapter.Ho
                     .error(R.drawable.ic_img_default_profile)
                     .into(ivProfileImage);
             tvPostUsername.setText(detailPost.author.realmGet$name());
-            if (detailPost.type == 4) {
+            if (detailPost.type == Timeline.BABBLE) {
                 tvPostType.setText(context.getString(R.string.posting_babble));
-            } else if (detailPost.type == 1) {
+            } else if (detailPost.type == Timeline.EVENT) {
                 tvPostType.setText(context.getString(R.string.posting_event));
-            } else if (detailPost.type == 3) {
+            } else if (detailPost.type == Timeline.JOB_VACANCY) {
                 tvPostType.setText(context.getString(R.string.posting_vacancy));
-            } else if (detailPost.type == 2) {
+            } else if (detailPost.type == Timeline.UTTERANCE) {
                 tvPostType.setText(context.getString(R.string.posting_utterance));
             }
             tvDepartement.setText(detailPost.author.realmGet$major());

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bi.cozer.upn.R;
+import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.model.response.user.UserAktifitas;
 import com.bi.cozer.upn.ui.post.detail.DetailPostActivity_;
 import com.bi.cozer.upn.ui.profile.other.OtherProfileActivity;
@@ -110,7 +111,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
         // Detail types 4 and 2 are comments only when the action is a post comment; type 1 is an event
         try {
             if (items.get(position).getDetail() != null) {
-                if (items.get(position).getDetail().getType() == 4 || items.get(position).getDetail().getType() == 2) {
+                if (items.get(position).getDetail().getType() == Timeline.BABBLE || items.get(position).getDetail().getType() == Timeline.UTTERANCE) {
                     // A null action throws here; the catch below then makes the row
                     // TYPE_AKTIFITAS.
                     if (items.get(position).getAction().equals("post_comment")) {
@@ -118,7 +119,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                     } else {
                         ret = TYPE_AKTIFITAS;
                     }
-                } else if (items.get(position).getDetail().getType() == 1) {
+                } else if (items.get(position).getDetail().getType() == Timeline.EVENT) {
                     ret = TYPE_EVENT;
                 } else {
                     ret = TYPE_AKTIFITAS;
