@@ -64,7 +64,7 @@ public class OtherAktifitasFragment extends Fragment {
 
         // The adapter is given profileFeeds itself, so later updates refill this same list instead
         // of replacing it.
-        adapterUserActivity = new AdapterUserActivity(getActivity(), profileFeeds, 20);
+        adapterUserActivity = new AdapterUserActivity(getActivity(), profileFeeds, AdapterUserActivity.FROM_OTHER);
         rvProfile.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvProfile.setAdapter(adapterUserActivity);
 

@@ -320,8 +320,6 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                     ThrowableExtension.printStackTrace(e);
                 }
 
-                Html.fromHtml(desc1).toString();
-
                 try {
                     aktifitasHolder1.tvDesc.setText(Html.fromHtml(URLDecoder.decode(desc1, "UTF-8")));
                 } catch (UnsupportedEncodingException e) {

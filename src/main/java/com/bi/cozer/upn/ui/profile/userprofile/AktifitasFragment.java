@@ -110,7 +110,7 @@ public class AktifitasFragment extends BaseFragment{
             profileFeeds.addAll(data);
 
             // A new adapter is created for every result.
-            adapterUserActivity = new AdapterUserActivity(getActivity(), profileFeeds, 10);
+            adapterUserActivity = new AdapterUserActivity(getActivity(), profileFeeds, AdapterUserActivity.FROM_USER);
             rvProfile.setAdapter(adapterUserActivity);
             adapterUserActivity.notifyDataSetChanged();
         }
