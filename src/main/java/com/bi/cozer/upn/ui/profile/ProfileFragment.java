@@ -466,9 +466,9 @@ public class ProfileFragment extends Fragment {
             }
 
             Intent editIntent = new Intent(getActivity(), ImageCropActivity.class);
-            editIntent.putExtra("imagePath", imageStringPath);
-            editIntent.putExtra("storagePath", attachmentPath);
-            editIntent.putExtra("askFrom", 98);
+            editIntent.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, imageStringPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_PROFILE);
             // Request code 121 is handled by afterCropImage, which reads the cropped path back
             // from the "imagePath" extra.
             startActivityForResult(editIntent, 121);
@@ -480,7 +480,7 @@ public class ProfileFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK) {
             // The cropped image path, not the original pick, is what gets sent as the new profile
             // image.
-            imageStringPath = data.getStringExtra("imagePath");
+            imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
 
             // after the picture is cropped, update the profile image
             Profile profile = new Profile();

@@ -228,9 +228,9 @@ public class PostBabbleActivity extends BaseActivity {
      */
     private void goToImageCropper() {
         Intent intent = new Intent(PostBabbleActivity.this, ImageCropActivity.class);
-        intent.putExtra("imagePath", imageStringPath);
-        intent.putExtra("storagePath", attachmentPath);
-        intent.putExtra("askFrom", 99);
+        intent.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, imageStringPath);
+        intent.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+        intent.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
         startActivityForResult(intent, 112);
     }
 
@@ -238,7 +238,7 @@ public class PostBabbleActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // The cropped file's path replaces the pre-crop path. This path is the one that gets
             // posted.
-            imageStringPath = data.getStringExtra("imagePath");
+            imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
 
             imageFile = new File(imageStringPath);
             Uri selectedImageUri = Uri.fromFile(imageFile);

@@ -276,9 +276,9 @@ public class PostEventActivity extends BaseActivity {
                 imageStringPath = result.getPath();
             }
             Intent editIntent = new Intent(this, ImageCropActivity.class);
-            editIntent.putExtra("imagePath", imageStringPath);
-            editIntent.putExtra("storagePath", attachmentPath);
-            editIntent.putExtra("askFrom", 99);
+            editIntent.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, imageStringPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
             startActivityForResult(editIntent, 112);
         }
     }
@@ -288,7 +288,7 @@ public class PostEventActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // The cropped file's path replaces the picked one, and this path is what onActionPost
             // sends as the event image.
-            imageStringPath = data.getStringExtra("imagePath");
+            imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
             imageFile = new File(imageStringPath);
             Uri.fromFile(imageFile);
             bitmap = BitmapFactory.decodeFile(imageStringPath);

@@ -332,9 +332,9 @@ public class PostVacancyActivity extends BaseActivity {
             // The crop screen gets the source path, the folder to write into and the request code
             // that started the flow. Its result comes back under 112.
             Intent editIntent = new Intent(this, ImageCropActivity.class);
-            editIntent.putExtra("imagePath", imageStringPath);
-            editIntent.putExtra("storagePath", attachmentPath);
-            editIntent.putExtra("askFrom", 99);
+            editIntent.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, imageStringPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
             startActivityForResult(editIntent, 112);
 
         }
@@ -345,7 +345,7 @@ public class PostVacancyActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // The cropped file's path replaces the picked one, and this path is what onPost sends
             // as the image.
-            imageStringPath = data.getStringExtra("imagePath");
+            imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
             imageFile = new File(imageStringPath);
             Uri.fromFile(imageFile);
             bitmap = BitmapFactory.decodeFile(imageStringPath);

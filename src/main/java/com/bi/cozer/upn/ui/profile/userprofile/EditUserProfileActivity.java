@@ -344,13 +344,13 @@ public class EditUserProfileActivity extends BaseActivity {
         // what gets uploaded.
         if (requestCode == REQ_CODE_EDIT_COVER) {
             if (resultCode == RESULT_OK) {
-                String imageStringPath = data.getStringExtra("imagePath");
+                String imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
                 coverImageFile = new File(imageStringPath);
                 Glide.with(getApplicationContext()).load(coverImageFile).into(ivCoverProfile);
             }
         } else if (requestCode == REQ_CODE_EDIT_PROFILE) {
             if (resultCode == RESULT_OK) {
-                String imageStringPath = data.getStringExtra("imagePath");
+                String imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
                 profileImageFile = new File(imageStringPath);
                 Glide.with(getApplicationContext()).load(profileImageFile).into(ivProfile);
             }
@@ -382,21 +382,21 @@ public class EditUserProfileActivity extends BaseActivity {
 
     protected void onImageTaken(File photoFile, int type) {
         Log.d("Image Taken", "On image taken");
-        // type is the request code given to EasyImage. 999 must equal REQUEST_CODE_PROFILE, and
-        // any other value is treated as the cover.
-        if(type == 999) {
+        // type is the request code given to EasyImage. Any value other than REQUEST_CODE_PROFILE is
+        // treated as the cover.
+        if(type == REQUEST_CODE_PROFILE) {
             profileImageFile = photoFile;
             Intent editIntent = new Intent(EditUserProfileActivity.this, ImageCropActivity.class);
-            editIntent.putExtra("imagePath", profileImageFile.getAbsolutePath());
-            editIntent.putExtra("storagePath", attachmentPath);
-            editIntent.putExtra("askFrom", 99);
+            editIntent.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, profileImageFile.getAbsolutePath());
+            editIntent.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
             startActivityForResult(editIntent, REQ_CODE_EDIT_PROFILE);
         } else {
             coverImageFile = photoFile;
             Intent editIntent = new Intent(EditUserProfileActivity.this, ImageCropActivity.class);
-            editIntent.putExtra("imagePath", coverImageFile.getAbsolutePath());
-            editIntent.putExtra("storagePath", attachmentPath);
-            editIntent.putExtra("askFrom", 99);
+            editIntent.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, coverImageFile.getAbsolutePath());
+            editIntent.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+            editIntent.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
             startActivityForResult(editIntent, REQ_CODE_EDIT_COVER);
         }
     }

@@ -282,7 +282,7 @@ public class AddKeahlianActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Only cropped output is previewed. A picked photo goes through the crop screen first.
     if (requestCode == REQ_CODE_EDIT_UPLOAD && resultCode == RESULT_OK) {
-      String imageStringPath = data.getStringExtra("imagePath");
+      String imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
       uploadImageFile = new File(imageStringPath);
       ivUpload.setVisibility(View.VISIBLE);
       btnUpload.setVisibility(View.GONE);
@@ -320,9 +320,9 @@ public class AddKeahlianActivity extends BaseActivity {
     Log.d("Image Taken", "On image taken");
     uploadImageFile = photo;
     Intent edit = new Intent(this, ImageCropActivity.class);
-    edit.putExtra("imagePath", uploadImageFile.getAbsolutePath());
-    edit.putExtra("storagePath", attachmentPath);
-    edit.putExtra("askFrom", 99);
+    edit.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, uploadImageFile.getAbsolutePath());
+    edit.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+    edit.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
     startActivityForResult(edit, REQ_CODE_EDIT_UPLOAD);
   }
 

@@ -263,7 +263,7 @@ public class EditKeahlianActivity extends BaseActivity {
         // ImageCropActivity returns the cropped file under "imagePath". This replaces the raw file
         // stored in onImageTaken.
         if (requestCode == REQ_CODE_EDIT_UPLOAD && resultCode == Activity.RESULT_OK) {
-            String imageStringPath = data.getStringExtra("imagePath");
+            String imageStringPath = data.getStringExtra(ImageCropActivity.PARAM_IMAGE_PATH);
             uploadImageFile = new File(imageStringPath);
             ivUpload.setVisibility(View.VISIBLE);
             btnUpload.setVisibility(View.GONE);
@@ -300,9 +300,9 @@ public class EditKeahlianActivity extends BaseActivity {
         Log.d("Image Taken", "On image taken");
         uploadImageFile = imageFile;
         Intent i = new Intent(this, ImageCropActivity.class);
-        i.putExtra("imagePath", uploadImageFile.getAbsolutePath());
-        i.putExtra("storagePath", attachmentPath);
-        i.putExtra("askFrom", 99);
+        i.putExtra(ImageCropActivity.PARAM_IMAGE_PATH, uploadImageFile.getAbsolutePath());
+        i.putExtra(ImageCropActivity.PARAM_STORAGE_PATH, attachmentPath);
+        i.putExtra(ImageCropActivity.PARAM_ASK_FROM, ImageCropActivity.FROM_POST);
         startActivityForResult(i, REQ_CODE_EDIT_UPLOAD);
     }
 
