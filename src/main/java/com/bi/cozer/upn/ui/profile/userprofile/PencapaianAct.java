@@ -173,7 +173,7 @@ public class PencapaianAct extends BaseActivities {
             } else {
                 // Passing the application context ties this Glide request to the app's lifecycle,
                 // not to this activity's.
-                Glide.with(getApplicationContext()).load(TextUtils.isEmpty((CharSequence) item.getAttachment().get(0)) ? "http://api.app.example/" : (String) item.getAttachment().get(0)).error(R.drawable.img_default_placeholder).into(ivPenghargaan);
+                Glide.with(getApplicationContext()).load(TextUtils.isEmpty(item.getAttachment().get(0)) ? "http://api.app.example/" : item.getAttachment().get(0)).error(R.drawable.img_default_placeholder).into(ivPenghargaan);
             }
             // The dialog is not cancelable, so it closes only through YA or TIDAK. A successful
             // delete reloads only this section. A failed delete is just logged and the rows stay
