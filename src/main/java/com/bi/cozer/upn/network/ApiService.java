@@ -740,16 +740,13 @@ public interface ApiService {
     @DELETE("api/user/organization/{id}")
     Observable<BaseResponse> deleteOrganization(@Path("id") String id);
 
-    /**
-     * The Java parameter note fills the appreciator part.
-     */
     @Multipart
     @POST("api/user/certificate/post")
     Observable<BaseResponse> postCertificate(@Part("attachment[0]\"; filename=\"attachment.jpeg\" ") RequestBody image,
                                              @Part("name") RequestBody name,
                                              @Part("title") RequestBody title,
-                                             @Part("appreciator") RequestBody note,
-                                             @Part("description") RequestBody desc,
+                                             @Part("appreciator") RequestBody appreciator,
+                                             @Part("description") RequestBody description,
                                              @Part("date") RequestBody date,
                                              @Part("university_id") RequestBody univ,
                                              @Part("company_id") RequestBody company,

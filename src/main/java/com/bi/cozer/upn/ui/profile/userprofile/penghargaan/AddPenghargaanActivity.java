@@ -136,12 +136,10 @@ public class AddPenghargaanActivity extends BaseActivities {
                             MediaType.parse("image/*"),
                             new File(uploadImageFile.getPath()));
                 }
-                // Local names do not match the fields they read. What matters is the position of
-                // each body in the postCertificate call below.
-                RequestBody itemDescription = RequestBody.create(MediaType.parse("text/plain"), etPenghargaan.getText().toString());
-                RequestBody itemPrice = RequestBody.create(MediaType.parse("text/plain"), etPemberiPenghargaan.getText().toString());
-                RequestBody itemSKU = RequestBody.create(MediaType.parse("text/plain"), etDescription.getText().toString());
-                RequestBody title = RequestBody.create(MediaType.parse("text/plain"), etCertificateName.getText().toString());
+                RequestBody title = RequestBody.create(MediaType.parse("text/plain"), etPenghargaan.getText().toString());
+                RequestBody appreciator = RequestBody.create(MediaType.parse("text/plain"), etPemberiPenghargaan.getText().toString());
+                RequestBody description = RequestBody.create(MediaType.parse("text/plain"), etDescription.getText().toString());
+                RequestBody name = RequestBody.create(MediaType.parse("text/plain"), etCertificateName.getText().toString());
                 RequestBody date = RequestBody.create(MediaType.parse("text/plain"), "2000-01-01");
                 RequestBody universityId = RequestBody.create(MediaType.parse("text/plain"), "1");
                 RequestBody companyId = RequestBody.create(MediaType.parse("text/plain"), "1");
@@ -154,7 +152,7 @@ public class AddPenghargaanActivity extends BaseActivities {
                 // doOnTerminate dismisses loading on both success and error. It and the success
                 // handler hop to the UI thread because they may be called on another thread.
                 // Errors are printed and reported in a dialog, so the screen stays open with its input intact.
-                UserPresenter.postCertificate(file, title, itemDescription, itemPrice, itemSKU, date, universityId, companyId, organizationId, skillId, is_allowed_to_public)
+                UserPresenter.postCertificate(file, name, title, appreciator, description, date, universityId, companyId, organizationId, skillId, is_allowed_to_public)
                         .doOnTerminate(() -> AddPenghargaanActivity.this.runOnUiThread(() -> AddPenghargaanActivity.this.dismissLoading()))
                         .subscribe(response -> {
                             AddPenghargaanActivity.this.runOnUiThread(() -> {
