@@ -170,7 +170,7 @@ public class AddPenghargaanActivity extends BaseActivities {
 
     // Returns true when all required fields are filled.
     private boolean validateErrorMessage() {
-        boolean haveError = false;
+        boolean valid = false;
 
         // Fields are checked in this order and only the first empty one is reported, so each tap
         // shows at most one dialog.
@@ -187,10 +187,10 @@ public class AddPenghargaanActivity extends BaseActivities {
             // null file.
             Utils.showMessageDialog(AddPenghargaanActivity.this, "Attachment wajib diisi");
         } else {
-            haveError = true;
+            valid = true;
         }
 
-        return haveError;
+        return valid;
     }
 
 

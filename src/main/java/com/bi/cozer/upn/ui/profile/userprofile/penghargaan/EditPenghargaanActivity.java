@@ -184,7 +184,7 @@ public class EditPenghargaanActivity extends BaseActivities {
 
     // Returns true when all required fields are filled.
     private boolean validateErrorMessage() {
-        boolean haveError = false;
+        boolean valid = false;
 
         // Fields are checked in this order and only the first empty one is reported. Unlike the
         // add screen there is no attachment check, so saving without a newly cropped image is
@@ -198,10 +198,10 @@ public class EditPenghargaanActivity extends BaseActivities {
         } else if (etDescription.getText().toString().isEmpty()) {
             Utils.showMessageDialog(EditPenghargaanActivity.this, "Deskripsi wajib diisi");
         } else {
-            haveError = true;
+            valid = true;
         }
 
-        return haveError;
+        return valid;
     }
 
     @Override
