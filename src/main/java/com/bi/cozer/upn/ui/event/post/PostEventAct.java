@@ -400,9 +400,9 @@ public class PostEventAct extends BaseActivities {
                 new DatePickerDialog(this,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker view, int dayOfMonth, int monthOfYear, int year) {
+                            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 Calendar newDate = Calendar.getInstance();
-                                newDate.set(dayOfMonth, monthOfYear, year);
+                                newDate.set(year, monthOfYear, dayOfMonth);
                                 startDate = newDate.getTime();
                                 tvEventStart.setText("" + dateFormatter.format(newDate.getTime()));
                                 Utils.hideSoftKeyboard(PostEventAct.this);
@@ -423,9 +423,9 @@ public class PostEventAct extends BaseActivities {
             DatePickerDialog birthDayDatePicker =
                     new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void onDateSet(DatePicker view, int dayOfMonth, int monthOfYear, int year) {
+                        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             Calendar newDate = Calendar.getInstance();
-                            newDate.set(dayOfMonth, monthOfYear, year);
+                            newDate.set(year, monthOfYear, dayOfMonth);
                             try {
                                 // Rejects an end before the start. If startDate is null the
                                 // comparison throws and the catch shows the same message.

@@ -298,11 +298,9 @@ public class EditUserProfileActivity extends BaseActivity {
         // The picker opens on today unless a stored birth date replaces it below.
         DatePickerDialog birthDayDatePicker = new DatePickerDialog(this,new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int dayOfMonth, int monthOfYear, int year) {
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Calendar newDate = Calendar.getInstance();
-                // The platform passes the values as year, 0-based month, then day, so this call
-                // sets year, month and day in that order despite the parameter names.
-                newDate.set(dayOfMonth, monthOfYear, year);
+                newDate.set(year, monthOfYear, dayOfMonth);
                 etTanggalLahir.setText("" + dateFormatter.format(newDate.getTime()));
                 Utils.hideSoftKeyboard(EditUserProfileActivity.this);
             }
