@@ -469,7 +469,7 @@ public class EditEventAct extends BaseActivities {
        Calendar cal = Calendar.getInstance();
        cal.setTime(date);
        Utils.hideSoftKeyboard(this);
-       DatePickerDialog birthDayDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+       DatePickerDialog startDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
            @Override
            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -483,8 +483,8 @@ public class EditEventAct extends BaseActivities {
            }
 
        }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-       birthDayDatePicker.getDatePicker().setMinDate(startDate.getTime());
-       birthDayDatePicker.show();
+       startDatePicker.getDatePicker().setMinDate(startDate.getTime());
+       startDatePicker.show();
    }
 
    /**
@@ -496,7 +496,7 @@ public class EditEventAct extends BaseActivities {
        Calendar cal = Calendar.getInstance();
        cal.setTime(date);
        Utils.hideSoftKeyboard(this);
-       DatePickerDialog birthDayDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+       DatePickerDialog endDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
            @Override
            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -519,8 +519,8 @@ public class EditEventAct extends BaseActivities {
 
        }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
        // the end date cannot precede the start date
-       birthDayDatePicker.getDatePicker().setMinDate(startDate.getTime());
-       birthDayDatePicker.show();
+       endDatePicker.getDatePicker().setMinDate(startDate.getTime());
+       endDatePicker.show();
    }
 
    /**

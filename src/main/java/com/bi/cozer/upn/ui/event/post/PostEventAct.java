@@ -396,7 +396,7 @@ public class PostEventAct extends BaseActivities {
         cal.setTime(date);
         Utils.hideSoftKeyboard(PostEventAct.this);
 
-        DatePickerDialog birthDayDatePicker =
+        DatePickerDialog startDatePicker =
                 new DatePickerDialog(this,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
@@ -410,8 +410,8 @@ public class PostEventAct extends BaseActivities {
                         }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH),
                         newCalendar.get(Calendar.DAY_OF_MONTH));
         // The dialog cannot pick a day before now, which matches the lower bound in validateYear.
-        birthDayDatePicker.getDatePicker().setMinDate(new Date().getTime());
-        birthDayDatePicker.show();
+        startDatePicker.getDatePicker().setMinDate(new Date().getTime());
+        startDatePicker.show();
     }
 
     void eventEndPick() {
@@ -420,7 +420,7 @@ public class PostEventAct extends BaseActivities {
             final Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             Utils.hideSoftKeyboard(PostEventAct.this);
-            DatePickerDialog birthDayDatePicker =
+            DatePickerDialog endDatePicker =
                     new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -445,9 +445,9 @@ public class PostEventAct extends BaseActivities {
                     );
             // Until a start date is picked, startDate is null and this throws. The outer catch
             // swallows it, so no dialog opens.
-            birthDayDatePicker.getDatePicker().setMinDate(startDate.getTime());
+            endDatePicker.getDatePicker().setMinDate(startDate.getTime());
 
-            birthDayDatePicker.show();
+            endDatePicker.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

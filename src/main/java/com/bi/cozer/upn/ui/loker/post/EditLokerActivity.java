@@ -440,7 +440,7 @@ public class EditLokerActivity extends BaseActivities {
             calMin.add(Calendar.DATE, 0);
 
             // The picker always opens on today, not on the current due date.
-            DatePickerDialog birthDayDatePicker = new DatePickerDialog(this, (datePickerView, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog dueDatePicker = new DatePickerDialog(this, (datePickerView, year, monthOfYear, dayOfMonth) -> {
                 Calendar newDate = Calendar.getInstance();
                 // Only year, month and day are replaced; the time of day stays at the moment of
                 // picking, and the "WithHour" format carries that time.
@@ -449,8 +449,8 @@ public class EditLokerActivity extends BaseActivities {
                 dueDate = DateUtils.formatFromDatePickerWithHour(newDate.getTime());
                 tvDateLoker.setText(tanggal);
             }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-            birthDayDatePicker.getDatePicker().setMinDate(calMin.getTime().getTime());
-            birthDayDatePicker.show();
+            dueDatePicker.getDatePicker().setMinDate(calMin.getTime().getTime());
+            dueDatePicker.show();
         });
     }
 

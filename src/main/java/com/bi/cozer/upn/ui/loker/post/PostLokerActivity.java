@@ -373,7 +373,7 @@ public class PostLokerActivity extends BaseActivities {
       calMin.setTime(date);
       // Adding 0 days keeps the minimum at now, so today is the earliest date that can be picked.
       calMin.add(Calendar.DATE, 0);
-      final DatePickerDialog birthDayDatePicker =
+      final DatePickerDialog dueDatePicker =
           new DatePickerDialog(this, (view, year, monthOfYear, dayOfMonth) -> {
             Calendar newDate = Calendar.getInstance();
             // set() changes only year, month and day, so newDate keeps the current time of day.
@@ -384,8 +384,8 @@ public class PostLokerActivity extends BaseActivities {
             tvDateLoker.setText(tanggal);
           }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH),
               newCalendar.get(Calendar.DAY_OF_MONTH));
-      birthDayDatePicker.getDatePicker().setMinDate(calMin.getTime().getTime());
-      birthDayDatePicker.show();
+      dueDatePicker.getDatePicker().setMinDate(calMin.getTime().getTime());
+      dueDatePicker.show();
     });
   }
 
