@@ -401,15 +401,15 @@ public interface ApiService {
                                         @Part("meta_link") RequestBody link);
 
     /**
-     * Despite its name, this updates the status with the given id, using the same part names as
-     * saveStatus. A null image or link is skipped. If every part is null, building the multipart
-     * body throws IllegalStateException.
+     * Updates the status with the given id, using the same part names as saveStatus. A null image
+     * or link is skipped. If every part is null, building the multipart body throws
+     * IllegalStateException.
      */
     @Multipart
     @POST("api/post/status/update/{id}")
-    Observable<BaseResponse> postStatus(@Path("id") String id, @Part("image\"; filename=\"attachment.jpeg\" ") RequestBody image,
-                                        @Part("content") RequestBody content,
-                                        @Part("meta_link") RequestBody link);
+    Observable<BaseResponse> updateStatus(@Path("id") String id, @Part("image\"; filename=\"attachment.jpeg\" ") RequestBody image,
+                                          @Part("content") RequestBody content,
+                                          @Part("meta_link") RequestBody link);
 
     @DELETE("api/post/status/delete/{id}")
     Observable<BaseResponse> deleteStatus(@Path("id") String id);

@@ -9,10 +9,6 @@ import okhttp3.RequestBody;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-/**
- * Presenter and ApiService names cross over: postStatus calls saveStatus, while updateStatus calls
- * ApiService.postStatus.
- */
 public class StatusPresenter {
     /**
      * The parameters are prebuilt RequestBody parts, passed in the same order as the ApiService
@@ -33,7 +29,7 @@ public class StatusPresenter {
                                                         RequestBody content,
                                                         RequestBody meta_link){
         ApiService apiService = NetworkModule.provideRetrofit().create(ApiService.class);
-        return apiService.postStatus(id,attachment,content,meta_link)
+        return apiService.updateStatus(id,attachment,content,meta_link)
                 .subscribeOn(Schedulers.computation());
     }
 
