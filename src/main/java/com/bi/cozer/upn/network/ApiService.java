@@ -1025,11 +1025,8 @@ public interface ApiService {
     @DELETE("api/user/portofolio/{id}")
     Observable<BaseResponse> deletePortofolio(@Path("id") String id);
 
-    /**
-     * The parameter named id is the whole JSON body, not a path or query value.
-     */
     @POST("api/notification/read")
-    Observable<BaseResponse> postReadNotification(@Body NotificationBody id);
+    Observable<BaseResponse> postReadNotification(@Body NotificationBody body);
 
     @GET("api/notification/list")
     Observable<ResponseObject<NotificationResponse>> getListNotification();

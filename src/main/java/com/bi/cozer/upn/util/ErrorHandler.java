@@ -9,17 +9,17 @@ public class ErrorHandler {
      * fixed text "Connection Problem".
      */
     public static String handleError(Throwable throwable){
-        String title;
+        String message;
 
-        if (throwable == null) title = "Connection Problem";
+        if (throwable == null) message = "Connection Problem";
         else {
             if (throwable instanceof NetworkException ) {
                 NetworkException error = (NetworkException) throwable;
                 BaseResponse response = error.getResponse();
-                title = response.getMessage();
-            }  else title = "Connection Problem";
+                message = response.getMessage();
+            }  else message = "Connection Problem";
         }
 
-        return title;
+        return message;
     }
 }
