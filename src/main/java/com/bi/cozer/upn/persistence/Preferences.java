@@ -18,10 +18,9 @@ public class Preferences {
     // Begin Config Utterance
     //*****************
 
-    public static void saveLoadTimeline(Boolean categoryId) {
-        // The argument is a Boolean flag despite its name, and it is stored as-is under
-        // LOAD_TIMELINE.
-        Hawk.put(Key.LOAD_TIMELINE, categoryId);
+    public static void saveLoadTimeline(Boolean loadTimeline) {
+        // The flag is stored as-is under LOAD_TIMELINE.
+        Hawk.put(Key.LOAD_TIMELINE, loadTimeline);
     }
 
     /**
