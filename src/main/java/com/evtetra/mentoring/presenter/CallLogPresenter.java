@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.data.local.CacheManager;
 import com.evtetra.mentoring.data.model.CallLog;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
@@ -61,7 +60,7 @@ public class CallLogPresenter extends BenihPresenter<CallLogPresenter.View> {
                 .timestamp()
                 .doOnNext(timestamped -> CacheManager.getInstance().saveCallLogs(timestamped,type))
                 .onErrorReturn(throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     AndroidUtilities.runOnUIThread(() -> {
                         if (view != null) {
                             view.showError(throwable.getMessage());
@@ -75,7 +74,7 @@ public class CallLogPresenter extends BenihPresenter<CallLogPresenter.View> {
                 .getCachedCallLogs(type)
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn(throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     return null;
                 });
 
@@ -104,7 +103,7 @@ public class CallLogPresenter extends BenihPresenter<CallLogPresenter.View> {
                         view.dismissLoading();
                     }
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     if (view != null) {
                         view.showError(throwable.getMessage());
                         view.dismissLoading();
@@ -134,7 +133,7 @@ public class CallLogPresenter extends BenihPresenter<CallLogPresenter.View> {
                         });
                     }
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     AndroidUtilities.runOnUIThread(() -> {
                         if (view != null) {
                             view.showError(throwable.getMessage());

@@ -1,6 +1,5 @@
 package com.evtetra.mentoring.presenter;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
 
 import id.zelory.benih.presenter.BenihPresenter;
@@ -30,7 +29,7 @@ public class ChatQiscusPresenter extends BenihPresenter<ChatQiscusPresenter.View
                 .subscribe(aVoid -> {
                     view.onSuccess();
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     view.showError(throwable.getMessage());
                 });
     }

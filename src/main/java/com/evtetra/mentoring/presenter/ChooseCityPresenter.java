@@ -1,6 +1,5 @@
 package com.evtetra.mentoring.presenter;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.data.model.Location;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
 
@@ -43,7 +42,7 @@ public class ChooseCityPresenter extends BenihPresenter<ChooseCityPresenter.View
                         view.dismissLoading();
                     }
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     if (view != null) {
                         view.showError(throwable.getMessage());
                         view.dismissLoading();

@@ -1,7 +1,5 @@
 package com.evtetra.mentoring.presenter;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import rx.functions.Action1;
 
 final class ShowStackTraceAction implements Action1 {
@@ -21,6 +19,6 @@ final class ShowStackTraceAction implements Action1 {
    * Only prints the stack trace; nothing else handles the error here.
    */
   @Override public void call(Object throwable) {
-    ThrowableExtension.printStackTrace((Throwable) throwable);
+    ((Throwable) throwable).printStackTrace();
   }
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
 import com.evtetra.mentoring.event.CallEvent;
 
@@ -110,7 +109,7 @@ public class CallService extends Service {
         .subscribe(
             shouldStop ->
                 Timber.i("Is need to stop: " + shouldStop), throwable -> {
-              ThrowableExtension.printStackTrace(throwable);
+              throwable.printStackTrace();
               Timber.e(throwable.getMessage());
             });
   }

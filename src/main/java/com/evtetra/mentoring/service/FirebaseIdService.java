@@ -1,6 +1,5 @@
 package com.evtetra.mentoring.service;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.evtetra.mentoring.data.local.LocalDataManager;
@@ -28,7 +27,7 @@ public class FirebaseIdService extends FirebaseInstanceIdService {
           .registerFcmToken(token)
           .compose(BenihScheduler.pluck().applySchedulers(BenihScheduler.Type.IO))
           .subscribe(aVoid -> {
-          }, ThrowableExtension::printStackTrace);
+          }, Throwable::printStackTrace);
     }
   }
 }

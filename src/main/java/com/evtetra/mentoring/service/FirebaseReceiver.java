@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.data.model.ChatRoom;
 import com.evtetra.mentoring.data.model.Comment;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
@@ -39,7 +38,7 @@ public class FirebaseReceiver extends BroadcastReceiver {
               stackBuilder.startActivities();
             },
             throwable -> {
-              ThrowableExtension.printStackTrace(throwable);
+              throwable.printStackTrace();
               // A failed room lookup shows the raw error message as a toast.
               Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             });

@@ -11,7 +11,6 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -72,7 +71,7 @@ public class FirebaseService extends FirebaseMessagingService {
       }
     }catch (Exception e) {
       // Any parsing or posting failure is printed and the push dropped.
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.model.Specialty;
 import com.evtetra.mentoring.data.remote.QonsumerApi;
@@ -131,7 +130,7 @@ public class FilterConsultantActivity extends BenihActivity implements SwipeRefr
                     specialtiesText.setText(generateSpecialtiesText(getSelectedSpecialties()));
                     swipeRefreshLayout.setRefreshing(false);
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     swipeRefreshLayout.setRefreshing(false);
                 });
     }
@@ -192,7 +191,7 @@ public class FilterConsultantActivity extends BenihActivity implements SwipeRefr
                     specialtiesText.setText(R.string.filter_consultation_all_specialties);
                     swipeRefreshLayout.setRefreshing(false);
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     swipeRefreshLayout.setRefreshing(false);
                 });
     }
@@ -219,7 +218,7 @@ public class FilterConsultantActivity extends BenihActivity implements SwipeRefr
                         .contains(query.toLowerCase()))
                 .toList()
                 .subscribe(specialties -> specialtyAdapter.setData(specialties),
-                        throwable -> ThrowableExtension.printStackTrace(throwable));
+                        throwable -> throwable.printStackTrace());
     }
 
     @OnClick(R.id.done)

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 import butterknife.Unbinder;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonObject;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.local.ConfigManager;
@@ -116,7 +115,7 @@ public class ConsultationFragment extends BenihFragment {
             tvBalance.setText(String.format(AndroidUtilities.getString(R.string.consultation_fragment_current_balance),
                 CurrencyFormater.format(balance)));
           }, throwable -> {
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
             Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
           });
     } else {

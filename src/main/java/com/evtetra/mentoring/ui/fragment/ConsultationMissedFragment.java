@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.model.CallLog;
 import com.evtetra.mentoring.data.model.Consultant;
@@ -95,7 +94,7 @@ public class ConsultationMissedFragment extends BenihFragment
           startActivity(ConsultantProfileActivity.generateIntent(getActivity(), consultant));
           dismissLoading();
         }, throwable -> {
-          ThrowableExtension.printStackTrace(throwable);
+          throwable.printStackTrace();
           showError(throwable.getMessage());
           dismissLoading();
         });
@@ -150,7 +149,7 @@ public class ConsultationMissedFragment extends BenihFragment
         noResult.setVisibility(View.GONE);
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -170,7 +169,7 @@ public class ConsultationMissedFragment extends BenihFragment
     try {
       swipeRefreshLayout.setRefreshing(true);
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -179,7 +178,7 @@ public class ConsultationMissedFragment extends BenihFragment
     try {
       swipeRefreshLayout.setRefreshing(false);
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 

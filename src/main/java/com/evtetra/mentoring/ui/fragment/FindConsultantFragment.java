@@ -26,7 +26,6 @@ import butterknife.Unbinder;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonObject;
 import com.qiscus.sdk.Qiscus;
 import com.evtetra.mentoring.R;
@@ -359,7 +358,7 @@ public class FindConsultantFragment extends BenihFragment implements
                         CurrencyFormater.format(balance)));
 
               }, throwable -> {
-                ThrowableExtension.printStackTrace((Throwable) throwable);
+                ((Throwable) throwable).printStackTrace();
                 showError(((Throwable) throwable).getMessage());
               });
     } else {
@@ -418,7 +417,7 @@ public class FindConsultantFragment extends BenihFragment implements
                 openQiscusChatRoom(consultant, chatRoom);
                 dismissLoading();
               }, throwable -> {
-                ThrowableExtension.printStackTrace((Throwable) throwable);
+                ((Throwable) throwable).printStackTrace();
                 // An error whose message contains "balance" opens the top-up dialog instead of a
                 // toast.
                 String message = ((Throwable) throwable).getMessage();
@@ -465,7 +464,7 @@ public class FindConsultantFragment extends BenihFragment implements
                 openQiscusChatRoom(consultant, chatRoom);
                 dismissLoading();
               }, throwable -> {
-                ThrowableExtension.printStackTrace((Throwable) throwable);
+                ((Throwable) throwable).printStackTrace();
                 String message = ((Throwable) throwable).getMessage();
                 if (message != null && message.contains("balance")) {
                   showTopUpDialog();
@@ -495,14 +494,14 @@ public class FindConsultantFragment extends BenihFragment implements
             .subscribe(intent -> {
               startActivity(intent);
             }, throwable -> {
-              ThrowableExtension.printStackTrace(throwable);
+              throwable.printStackTrace();
               if (throwable instanceof HttpException) {
                 HttpException e = (HttpException) throwable;
                 try {
                   // Shows the raw HTTP error body as the toast text.
                   showError(e.response().errorBody().string());
                 } catch (IOException e1) {
-                  ThrowableExtension.printStackTrace(e1);
+                  e1.printStackTrace();
                 }
               } else if (throwable instanceof IOException) {
                 showError("Cannot connect to qiscus server!");
@@ -549,7 +548,7 @@ public class FindConsultantFragment extends BenihFragment implements
     try {
       swipeRefreshLayout.setRefreshing(true);
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -560,7 +559,7 @@ public class FindConsultantFragment extends BenihFragment implements
       // Also hides the load-more bar shown by showLoadMoreLoading.
       progressBar.setVisibility(View.GONE);
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -575,7 +574,7 @@ public class FindConsultantFragment extends BenihFragment implements
         noResult.setVisibility(View.GONE);
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -608,7 +607,7 @@ public class FindConsultantFragment extends BenihFragment implements
     })
             .compose(bindToLifecycle())
             .subscribe(o -> {
-            }, throwable -> ThrowableExtension.printStackTrace(throwable));
+            }, throwable -> throwable.printStackTrace());
 
     adapter.clear();
     refreshRecyclerViewListener();

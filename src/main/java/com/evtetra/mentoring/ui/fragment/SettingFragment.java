@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonObject;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.local.LocalDataManager;
@@ -136,7 +135,7 @@ public class SettingFragment extends BenihFragment{
             }, throwable -> {
               // On failure the stored balance stays on screen and the error message is shown as a
               // toast.
-              ThrowableExtension.printStackTrace((Throwable) throwable);
+              ((Throwable) throwable).printStackTrace();
               Toast.makeText(getContext(), ((Throwable) throwable).getMessage(), Toast.LENGTH_SHORT).show();
             }
         );

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evtetra.mentoring.R;
 import com.evtetra.mentoring.data.model.Transaction;
 import com.evtetra.mentoring.presenter.TransactionHistoryPresenter;
@@ -138,7 +137,7 @@ public class TransactionFragment extends BenihFragment implements
         noResult.setVisibility(View.GONE);
       }
     }  catch (Exception e){
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 

@@ -31,7 +31,6 @@ import com.bi.cozer.upn.ui.preview.PreviewImageAct;
 import com.bi.cozer.upn.util.ErrorHandler;
 import com.bi.cozer.upn.util.RxUtils;
 import com.bumptech.glide.Glide;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -97,7 +96,7 @@ public class CompanyActivity extends BaseActivities {
                             setupViewPager(viewPager);
                         })
                 , throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     // On error only a toast appears, and the pager stays without an adapter.
                     Toast.makeText(ctx, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show();
                 });
@@ -162,7 +161,7 @@ public class CompanyActivity extends BaseActivities {
                     .dontAnimate()
                     .into(ivPerushaan);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         String name = company.getCompany_name();

@@ -22,7 +22,6 @@ import com.bi.cozer.upn.presenter.NotificationPresenter;
 import com.bi.cozer.upn.ui.post.detail.DetailPostActivity_;
 import com.bi.cozer.upn.ui.profile.other.OtherProfileActivity;
 import com.bi.cozer.upn.ui.profile.userprofile.UserProfileActivity_;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import rx.Subscription;
 
@@ -97,7 +96,7 @@ public class NotificationsActivity extends BaseActivities implements OnItemClick
                         rvContent.setVisibility(View.VISIBLE);
                         notificationsAdapter.replaceItem(notificationList);
                     }
-                }), ThrowableExtension::printStackTrace);
+                }), Throwable::printStackTrace);
     }
 
     @Override
@@ -115,7 +114,7 @@ public class NotificationsActivity extends BaseActivities implements OnItemClick
     public void postReadNotification(String idNotification) {
         NotificationPresenter.postReadNotification(idNotification)
                 .subscribe(response -> runOnUiThread(() -> {
-                }), ThrowableExtension::printStackTrace);
+                }), Throwable::printStackTrace);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.bi.cozer.upn.model.response.user.UserAktifitas;
 import com.bi.cozer.upn.ui.post.detail.DetailPostActivity_;
 import com.bi.cozer.upn.ui.profile.other.OtherProfileActivity;
 import com.bumptech.glide.Glide;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -126,7 +125,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                 }
             }
         } catch (Exception ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
             ret = TYPE_AKTIFITAS;
         }
 
@@ -176,7 +175,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                     // UnsupportedEncodingException is caught here.
                     desc = new String(items.get(position).getDescription().getBytes("ISO-8859-1"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 // This is a one-element array so the click lambda can flip it; a captured local
@@ -195,7 +194,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
 
                     aktifitasHolder.tvTime.setText(items.get(position).getDetail().getTimestamp());
                 } catch (Exception ex) {
-                    ThrowableExtension.printStackTrace(ex);
+                    ex.printStackTrace();
                 }
 
                 // The flag flips before the host is told, and the count is then derived from
@@ -230,7 +229,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                             aktifitasHolder.tvLikes.setText(ctx.getString(R.string.likes_plural, likesWithoutMine));
                         }
                     } catch (Exception ex) {
-                        ThrowableExtension.printStackTrace(ex);
+                        ex.printStackTrace();
                     }
                 });
 
@@ -240,7 +239,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                     // into a space.
                     aktifitasHolder.tvDesc.setText(Html.fromHtml(URLDecoder.decode(desc, "UTF-8")));
                 } catch (UnsupportedEncodingException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 aktifitasHolder.tvFaculty.setText(items.get(position).getAction());
@@ -251,7 +250,7 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                 } catch (Exception ex) {
                     aktifitasHolder.tvLikes.setText("0 Suka");
                     aktifitasHolder.tvCommentCount.setText("0 Komentar");
-                    ThrowableExtension.printStackTrace(ex);
+                    ex.printStackTrace();
                 }
 
                 break;
@@ -317,13 +316,13 @@ public class AdapterUserActivity extends RecyclerView.Adapter<AdapterUserActivit
                 try {
                     desc1 = new String(items.get(position).getDescription().getBytes("ISO-8859-1"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 try {
                     aktifitasHolder1.tvDesc.setText(Html.fromHtml(URLDecoder.decode(desc1, "UTF-8")));
                 } catch (UnsupportedEncodingException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 aktifitasHolder1.tvFaculty.setText(items.get(position).getAction());

@@ -32,7 +32,6 @@ import com.bi.cozer.upn.ui.profile.userprofile.skripsi.AddSkripsiActivity;
 import com.bi.cozer.upn.ui.profile.userprofile.skripsi.EditSkripsiActivity;
 import com.bi.cozer.upn.util.RxUtils;
 import com.bumptech.glide.Glide;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.List;
 
@@ -135,7 +134,7 @@ public class PencapaianAct extends BaseActivities {
                     initCertificate(response.getData());
                 }), throwable -> {
                     dismissLoading();
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                 });
     }
 
@@ -190,7 +189,7 @@ public class PencapaianAct extends BaseActivities {
                                     dialog.dismiss();
 
                                 }), throwable -> {
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                     runOnUiThread(() -> showToast("Gagal menghapus data"));
                                 }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
@@ -207,7 +206,7 @@ public class PencapaianAct extends BaseActivities {
         UserPresenter.getSkripsiThesis(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> initSkripsi(response.getData())),
-                        throwable -> ThrowableExtension.printStackTrace(throwable));
+                        throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -244,7 +243,7 @@ public class PencapaianAct extends BaseActivities {
                                     dialog.dismiss();
 
                                 }), throwable -> {
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                     runOnUiThread(() -> showToast("Gagal menghapus data"));
                                 }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
@@ -259,7 +258,7 @@ public class PencapaianAct extends BaseActivities {
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> {
                     initScoreTest(response.getData());
-                }), throwable -> ThrowableExtension.printStackTrace(throwable));
+                }), throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -298,7 +297,7 @@ public class PencapaianAct extends BaseActivities {
                                     dialog.dismiss();
 
                                 }), throwable -> {
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                     runOnUiThread(() -> showToast("Gagal menghapus data"));
                                 }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();
@@ -312,7 +311,7 @@ public class PencapaianAct extends BaseActivities {
         UserPresenter.getPortofolio(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() -> initPortofolio(response.getData())),
-                        throwable -> ThrowableExtension.printStackTrace(throwable));
+                        throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -353,7 +352,7 @@ public class PencapaianAct extends BaseActivities {
                                     dialog.dismiss();
 
                                 }), throwable -> {
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                     runOnUiThread(() -> showToast("Gagal menghapus data"));
                                 }))
                         .setNegativeButton("TIDAK", (dialog, id) -> dialog.dismiss()).show();

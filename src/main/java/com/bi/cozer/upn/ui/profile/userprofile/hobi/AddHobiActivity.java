@@ -18,7 +18,6 @@ import com.bi.cozer.upn.model.response.user.hobby.HobbyModel;
 import com.bi.cozer.upn.presenter.UserPresenter;
 import com.bi.cozer.upn.util.RxUtils;
 import com.bi.cozer.upn.util.Utils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.List;
@@ -83,7 +82,7 @@ public class AddHobiActivity extends BaseActivities {
               etHobi.setText("");
               getHobi();
             }), throwable -> {
-              ThrowableExtension.printStackTrace(throwable);
+              throwable.printStackTrace();
               runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan hobi. Silakan coba lagi"));
             });
       }
@@ -98,7 +97,7 @@ public class AddHobiActivity extends BaseActivities {
     UserPresenter.getHobby("0", "10")
         .compose(RxUtils.applyApiCall())
         .subscribe(response -> runOnUiThread(()-> initHobi(response.getData())),
-            ThrowableExtension::printStackTrace);
+            Throwable::printStackTrace);
   }
 
   /**
@@ -125,7 +124,7 @@ public class AddHobiActivity extends BaseActivities {
                     getHobi();
                     mdialog.dismiss();
                   }), throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     runOnUiThread(() -> showToast("Gagal menghapus hobi"));
                   });
             })

@@ -15,7 +15,6 @@ import com.bi.cozer.upn.base.BaseActivities;
 import com.bi.cozer.upn.model.response.user.hobby.HobbyModel;
 import com.bi.cozer.upn.presenter.UserPresenter;
 import com.bi.cozer.upn.util.Utils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Edits an existing hobby that arrives in the "hobi" extra, reusing the add screen's layout.
@@ -76,7 +75,7 @@ public class EditHobiActivity extends BaseActivities {
               showToast(response.getMessage());
               finish();
             }), throwable -> {
-              ThrowableExtension.printStackTrace(throwable);
+              throwable.printStackTrace();
               runOnUiThread(() -> Utils.showMessageDialog(this, "Gagal menyimpan hobi. Silakan coba lagi"));
             });
       }

@@ -33,7 +33,6 @@ import com.bi.cozer.upn.ui.BaseActivity;
 import com.bi.cozer.upn.ui.image.ImageCropActivity;
 import com.bi.cozer.upn.util.Utils;
 import com.bumptech.glide.Glide;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -250,7 +249,7 @@ public class AddKeahlianActivity extends BaseActivity {
               showToast(response.getMessage());
               finish();
             }), throwable -> {
-              ThrowableExtension.printStackTrace(throwable);
+              throwable.printStackTrace();
               runOnUiThread(() -> showToast("Gagal menyimpan keahlian. Silakan coba lagi."));
             });
       }
