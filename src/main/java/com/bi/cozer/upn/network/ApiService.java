@@ -188,7 +188,7 @@ public interface ApiService {
     Observable<ResponseList<MasterData>> getJobSource();
 
     @GET("api/master/industry")
-    Observable<ResponseList<MasterData>> getJobInsutri();
+    Observable<ResponseList<MasterData>> getJobIndustry();
 
     @POST("api/post/comment")
     Observable<BaseResponse> postCommentLoker(@Body PostCommentBody body);

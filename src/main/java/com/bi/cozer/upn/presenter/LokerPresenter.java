@@ -62,12 +62,12 @@ public class LokerPresenter {
     }
 
     /**
-     * Backed by ApiService.getJobInsutri.
+     * Backed by ApiService.getJobIndustry.
      */
     public static Observable<ResponseList<MasterData>> getJobIndustry() {
         return NetworkModule.provideRetrofit()
                 .create(ApiService.class)
-                .getJobInsutri()
+                .getJobIndustry()
                 .subscribeOn(Schedulers.computation());
     }
 
