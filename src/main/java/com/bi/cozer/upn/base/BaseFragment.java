@@ -1,5 +1,6 @@
 package com.bi.cozer.upn.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
@@ -19,5 +20,16 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(String message) {
         Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Runs the action on the host's UI thread; an answer that arrives after the fragment has left
+     * its activity is dropped.
+     */
+    protected void runOnUiThread(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
     }
 }

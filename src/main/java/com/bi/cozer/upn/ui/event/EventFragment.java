@@ -1,6 +1,5 @@
 package com.bi.cozer.upn.ui.event;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -135,14 +134,9 @@ public class EventFragment extends BaseFragment implements EventMvpView{
         }
 
         EventPresenter.getListEvent(idCategory,s, "10")
-                .doOnTerminate(() -> {
-                    Activity activity = getActivity();
-                    if (activity != null) activity.runOnUiThread(() -> swipeRefresh.setRefreshing(false));
-                })
+                .doOnTerminate(() -> runOnUiThread(() -> swipeRefresh.setRefreshing(false)))
                 .subscribe(response -> {
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(() -> {
+                    runOnUiThread(() -> {
                         // The list is cleared and refilled, then the adapter copies it into its
                         // own list.
                         eventList.clear();

@@ -99,21 +99,15 @@ public class AnggotaFragment extends BaseFragment {
 
         DirektoriPresenter.getListFacultyMajor()
                 .doOnTerminate(() -> {
-                    Activity activity = getActivity();
-                    if (activity != null) {
-                        activity.runOnUiThread(() -> {
-                            swipeRefresh.setRefreshing(false);
-                        });
-                    }
+                    runOnUiThread(() -> {
+                        swipeRefresh.setRefreshing(false);
+                    });
                 })
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
-                            Activity activity = getActivity();
-                            if (activity != null) {
-                                activity.runOnUiThread(() -> {
-                                    initListFacultyMajor(response.getData());
-                                });
-                            }
+                            runOnUiThread(() -> {
+                                initListFacultyMajor(response.getData());
+                            });
                         },
                         throwable -> {
                             Toast.makeText(mContext, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,5 @@
 package com.bi.cozer.upn.ui.direktori.bisnis;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -95,23 +94,14 @@ public class BisnisFragment extends BaseFragment {
         // doOnTerminate hides the spinner after success and error alike. It and the result handler
         // post to the UI thread because views and the adapter may only be changed there.
         DirektoriPresenter.getListBisnis("", "1", "20")
-                .doOnTerminate(() -> {
-                    Activity activity = getActivity();
-                    if (activity != null)
-                        activity.runOnUiThread(() -> swipeRefresh.setRefreshing(false));
-                })
+                .doOnTerminate(() -> runOnUiThread(() -> swipeRefresh.setRefreshing(false)))
                 .compose(RxUtils.applyApiCall())
-                .subscribe(response -> {
-                    Activity activity = getActivity();
-                    if (activity == null)
-                        return;
-                    activity.runOnUiThread(() -> {
-                        // The fragment's list is refilled, then copied by replaceItem into the
-                        // adapter's own list.
-                        bisnisList.clear();
-                        bisnisList.addAll(response.getData());
-                        bisnisAdapter.replaceItem(bisnisList);
-                    });
-                }, throwable -> Toast.makeText(mContext, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
+                .subscribe(response -> runOnUiThread(() -> {
+                    // The fragment's list is refilled, then copied by replaceItem into the
+                    // adapter's own list.
+                    bisnisList.clear();
+                    bisnisList.addAll(response.getData());
+                    bisnisAdapter.replaceItem(bisnisList);
+                }), throwable -> Toast.makeText(mContext, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
     }
 }

@@ -1,6 +1,5 @@
 package com.bi.cozer.upn.ui.profile.userprofile;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -78,17 +77,13 @@ public class AktifitasFragment extends BaseFragment{
         // printed and show the no-data layout.
         UserPresenter.getUserActivities(Preferences.getUserProfile().getId(), "0", "10")
                 .subscribe(response -> {
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(() -> {
+                    runOnUiThread(() -> {
                         if (rvProfile == null || linNoData == null) return;
                         initActivities(response.getData());
                     });
                 }, throwable -> {
                     throwable.printStackTrace();
-                    Activity activity = getActivity();
-                    if (activity == null) return;
-                    activity.runOnUiThread(() -> {
+                    runOnUiThread(() -> {
                         if (rvProfile == null || linNoData == null) return;
                         linNoData.setVisibility(View.VISIBLE);
                         rvProfile.setVisibility(View.GONE);
