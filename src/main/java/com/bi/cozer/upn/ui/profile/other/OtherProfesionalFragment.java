@@ -265,15 +265,7 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvPengalaman.setVisibility(View.VISIBLE);
             }
-        }), throwable -> {
-            throwable.printStackTrace();
-            FragmentActivity activity = getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(() -> {
-                    if (pbPengalaman != null) pbPengalaman.setVisibility(View.GONE);
-                });
-            }
-        });
+        }), throwable -> hideSpinnerAfterError(throwable, pbPengalaman));
     }
 
     private void getExpertises() {
@@ -286,15 +278,7 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvKeahlian.setVisibility(View.VISIBLE);
             }
-        }), throwable -> {
-            throwable.printStackTrace();
-            FragmentActivity activity = getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(() -> {
-                    if (pbKeahlian != null) pbKeahlian.setVisibility(View.GONE);
-                });
-            }
-        });
+        }), throwable -> hideSpinnerAfterError(throwable, pbKeahlian));
     }
 
     private void getEducation() {
@@ -307,17 +291,21 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvPendidikan.setVisibility(View.VISIBLE);
             }
-        }), throwable -> {
-            throwable.printStackTrace();
-            FragmentActivity activity = getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(() -> {
-                    if (pbPendidikan != null) pbPendidikan.setVisibility(View.GONE);
-                });
-            }
-        });
+        }), throwable -> hideSpinnerAfterError(throwable, pbPendidikan));
     }
 
+
+    /**
+     * The first three loaders answer off the UI thread: a failure is printed and the spinner
+     * hidden there, unless the fragment has left its activity or its views are unbound.
+     */
+    private void hideSpinnerAfterError(Throwable throwable, ProgressBar spinner) {
+        throwable.printStackTrace();
+        FragmentActivity activity = getActivity();
+        if (activity != null && spinner != null) {
+            activity.runOnUiThread(() -> spinner.setVisibility(View.GONE));
+        }
+    }
 
     private void getOrganization() {
         pbOrganisasi.setVisibility(View.VISIBLE);
