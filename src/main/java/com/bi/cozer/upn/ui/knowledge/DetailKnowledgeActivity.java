@@ -76,7 +76,6 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
 
     private String mCommentId = "";
     private boolean isEditComment = false;
-    private boolean isActivityDestroyed = false;
 
 
     @Override
@@ -390,19 +389,13 @@ public class DetailKnowledgeActivity extends YouTubeBaseActivity implements YouT
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> {
                     runOnUiThread(() -> {
-                        if (isActivityDestroyed) {
+                        if (isDestroyed()) {
                             return;
                         }
                         knowledge = response.getData();
                         initView(knowledge);
                     });
                 }, Throwable::printStackTrace);
-    }
-
-    @Override
-    protected void onDestroy() {
-        isActivityDestroyed = true;
-        super.onDestroy();
     }
 
     @Override

@@ -50,8 +50,6 @@ public class UniversityActivity extends BaseActivities {
   @BindView(R.id.app_bar_layout) AppBarLayout appBarLayout;
   @BindView(R.id.viewPager) ViewPager viewPager;
   ProfileUniversity profileUniversity = new ProfileUniversity();
-  private boolean destroyed;
-
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_detail_university);
@@ -71,7 +69,7 @@ public class UniversityActivity extends BaseActivities {
     UserPresenter.getProfileUniversity("10", "0", "10", "0")
         .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
         .subscribe(response -> runOnUiThread(() -> {
-          if (destroyed) {
+          if (isDestroyed()) {
             return;
           }
           // Only the first entry of the data list is read, and it must be a ProfileUniversity for
@@ -169,7 +167,6 @@ public class UniversityActivity extends BaseActivities {
   }
 
   @Override public void onDestroy() {
-    destroyed = true;
     RealmManager.decrementCount();
     super.onDestroy();
   }

@@ -75,8 +75,6 @@ public class OtherProfileActivity extends BaseActivity {
 
     private String uriPofileImage;
 
-    private boolean destroyed;
-
     UserProfile userProfile;
 
     @Override
@@ -226,7 +224,6 @@ public class OtherProfileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy, once per destroyed instance.
-        destroyed = true;
         RealmManager.decrementCount();
         super.onDestroy();
     }
@@ -314,7 +311,7 @@ public class OtherProfileActivity extends BaseActivity {
                 .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> runOnUiThread(() ->{
-                    if (destroyed) return;
+                    if (isDestroyed()) return;
                     userProfile = response.getData();
                     initView(userProfile);
                     setupViewPager(viewPager);
