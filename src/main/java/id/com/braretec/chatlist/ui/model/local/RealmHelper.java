@@ -175,13 +175,15 @@ public class RealmHelper {
 
         try {
 
-            // A page reaching past the list end is cut short to the list size. Any range that
-            // subList rejects falls to the catch and gives an empty list.
-            if (getChatrooms().size() < endIndex) {
-                endIndex = getChatrooms().size();
+            // The stored rooms are read once. A page reaching past the list end is cut short to
+            // the list size. Any range that subList rejects falls to the catch and gives an empty
+            // list.
+            List<Room> all = getChatrooms();
+            if (all.size() < endIndex) {
+                endIndex = all.size();
             }
             // Copies the view into its own list.
-            chatrooms = new ArrayList<>(getChatrooms().subList(startIndex, endIndex));
+            chatrooms = new ArrayList<>(all.subList(startIndex, endIndex));
         } catch (Exception e) {
             chatrooms = new ArrayList<>();
         }
