@@ -296,8 +296,8 @@ public class OtherProfesionalFragment extends Fragment {
 
 
     /**
-     * The first three loaders answer off the UI thread: a failure is printed and the spinner
-     * hidden there, unless the fragment has left its activity or its views are unbound.
+     * A failed loader's error is printed and its spinner hidden on the UI thread, unless the
+     * fragment has left its activity or its views are unbound.
      */
     private void hideSpinnerAfterError(Throwable throwable, ProgressBar spinner) {
         throwable.printStackTrace();
@@ -321,9 +321,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvOrganisasi.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    pbOrganisasi.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbOrganisasi));
     }
 
     private void initOrganization(List<Organization> data) {
@@ -435,10 +433,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvWirausaha.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbWirausaha.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbWirausaha));
     }
 
     private void initBussiness(List<Bussiness> data) {
@@ -481,10 +476,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvPenghargaan.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbPenghargaan.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbPenghargaan));
     }
 
     private void initCertificate(List<Certificate> data) {
@@ -516,10 +508,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvSkripsiTesis.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbSkripsiTesis.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbSkripsiTesis));
     }
 
     private void initSkripsi(List<SkripsiThesis> data) {
@@ -548,10 +537,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvSkorTes.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbSkorTes.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbSkorTes));
     }
 
     private void initScoreTest(List<Score> data) {
@@ -586,10 +572,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvPortofolio.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbPortofolio.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbPortofolio));
     }
 
     private void initPortofolio(List<Portofolio> data) {
@@ -624,10 +607,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvBahasa.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbBahasa.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbBahasa));
 
     }
 
@@ -660,10 +640,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvMinat.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbMinat.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbMinat));
     }
 
 
@@ -693,10 +670,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvHobi.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> {
-                    throwable.printStackTrace();
-                    pbHobi.setVisibility(View.GONE);
-                });
+                }), throwable -> hideSpinnerAfterError(throwable, pbHobi));
     }
 
 
