@@ -173,8 +173,8 @@ public class ConsultationActivity extends BenihActivity implements FindConsultan
 
     @Override public void onBackPressed() {
         // Back on the find tab with search open only hides the search view. Any other state falls
-        // through to the default, which finishes the activity.
-        if (isSearchViewVisible && bottomBar.getCurrentTabPosition() ==INDEX_FIND_LAWYER) {
+        // through to the default, which finishes the activity; so does a home without a bottom bar.
+        if (isSearchViewVisible && bottomBar != null && bottomBar.getCurrentTabPosition() ==INDEX_FIND_LAWYER) {
             findConsultantFragment.hideSearchView();
         } else {
             super.onBackPressed();

@@ -35,8 +35,11 @@ public class SplashActivity extends BenihActivity {
         // Clear any leftover ongoing-call notification
         NotificationManagerCompat.from(this).cancel(CallActivity.ON_GOING_NOTIF_ID);
 
-        // ConsultationActivity opens 1800 ms later; the Handler uses the looper of the thread that
-        // runs onViewReady.
-        new Handler().postDelayed(() -> startActivity(new Intent(this, ConsultationActivity.class)), 1800);
+        // ConsultationActivity opens 1800 ms later and the splash ends, so Back from the home does
+        // not return to it; the Handler uses the looper of the thread that runs onViewReady.
+        new Handler().postDelayed(() -> {
+            startActivity(new Intent(this, ConsultationActivity.class));
+            finish();
+        }, 1800);
     }
 }

@@ -36,6 +36,7 @@ public class ConsultationActivityTest {
         assertEquals("com.qiscus.consumer.liveadvisor.ACTION_START", sent.get(sent.size() - 1).getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
         assertEquals(ConsultationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -47,6 +48,13 @@ public class ConsultationActivityTest {
         assertEquals("History", tabs.getTabAt(1).getText().toString());
         assertEquals("Rp 0", ((TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
         home.findViewById(R.id.iv_clear).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheHome() {
+        ConsultationActivity home = Mentoring.open("andi@alumni.test");
+        home.onBackPressed();
         assertTrue(home.isFinishing());
     }
 }
