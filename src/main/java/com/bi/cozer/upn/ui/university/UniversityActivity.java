@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -20,17 +21,28 @@ import butterknife.ButterKnife;
 
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.base.BaseActivities;
+import com.bi.cozer.upn.base.BaseResponse;
 import com.bi.cozer.upn.controller.RealmManager;
+import com.bi.cozer.upn.model.response.search.ReportMaster;
 import com.bi.cozer.upn.model.response.university.ProfileUniversity;
 import com.bi.cozer.upn.presenter.LokerPresenter;
+import com.bi.cozer.upn.presenter.ReportPresenter;
 import com.bi.cozer.upn.presenter.UserPresenter;
+import com.bi.cozer.upn.ui.connection.ReportPostBody;
+import com.bi.cozer.upn.ui.connection.ReportUserBody;
 import com.bi.cozer.upn.ui.preview.PreviewImageAct;
+import com.bi.cozer.upn.util.RxUtils;
+import com.bi.cozer.upn.view.ReportArrayAdapter;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Shows one university's profile header and a two-page pager. The pager is built only after the
@@ -50,6 +62,8 @@ public class UniversityActivity extends BaseActivities {
   @BindView(R.id.app_bar_layout) AppBarLayout appBarLayout;
   @BindView(R.id.viewPager) ViewPager viewPager;
   ProfileUniversity profileUniversity = new ProfileUniversity();
+  private List<ReportMaster> listReportPost = new ArrayList<>();
+  private List<ReportMaster> listReportUser = new ArrayList<>();
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_detail_university);
@@ -58,6 +72,49 @@ public class UniversityActivity extends BaseActivities {
     onViewInjected();
     setupOnClick();
     getProfileUniversity();
+    getReportMasters();
+  }
+
+  /** The report dialogs index into these reason lists by position, as the main timeline's do. */
+  private void getReportMasters() {
+    ReportPresenter.getReportMasterPost()
+        .subscribe(response -> runOnUiThread(() -> listReportPost.addAll(response.getData())), Throwable::printStackTrace);
+    ReportPresenter.getReportMasterUser()
+        .subscribe(response -> runOnUiThread(() -> listReportUser.addAll(response.getData())), Throwable::printStackTrace);
+  }
+
+  /**
+   * The timeline's report button: report the author or the post. Rows show the button only on
+   * other members' posts, so the owner's edit and delete entries are not offered.
+   */
+  public void showReport(String userID, String postID) {
+    List<String> value = Arrays.asList(getResources().getStringArray(R.array.report_arrays));
+    new AlertDialog.Builder(this)
+        .setAdapter(new ReportArrayAdapter(this, R.layout.android_report_list, value), (dialog, position) -> {
+          if (position == 0) {
+            showReasons(listReportUser, reason -> ReportPresenter.reportUser(new ReportUserBody(reason.getId(), userID, postID)));
+          } else {
+            showReasons(listReportPost, reason -> ReportPresenter.reportPost(new ReportPostBody(postID, reason.getId())));
+          }
+        })
+        .show();
+  }
+
+  /** Lists the reasons; the chosen one is sent and the server's answer shown. */
+  private void showReasons(List<ReportMaster> reasons, Func1<ReportMaster, Observable<BaseResponse>> report) {
+    List<String> value = new ArrayList<>();
+    for (ReportMaster reason : reasons) {
+      value.add(reason.getValue());
+    }
+    new AlertDialog.Builder(this)
+        .setAdapter(new ReportArrayAdapter(this, R.layout.android_report_list, value), (dialog, position) -> {
+          showLoading();
+          report.call(reasons.get(position))
+              .doOnTerminate(() -> runOnUiThread(this::dismissLoading))
+              .compose(RxUtils.applyApiCall())
+              .subscribe(response -> showToast(response.getMessage()), Throwable::printStackTrace);
+        })
+        .show();
   }
 
   /**

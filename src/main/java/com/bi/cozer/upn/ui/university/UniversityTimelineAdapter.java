@@ -19,7 +19,6 @@ import com.bi.cozer.upn.model.parcelable.Timeline;
 import com.bi.cozer.upn.model.response.university.ProfileUniversity;
 import com.bi.cozer.upn.ui.event.detail.DetailEventIdAct;
 import com.bi.cozer.upn.ui.loker.detail.DetailLokerAct;
-import com.bi.cozer.upn.ui.main.MainActivity;
 import com.bi.cozer.upn.ui.post.detail.DetailPostActivity_;
 import com.bumptech.glide.Glide;
 
@@ -412,13 +411,12 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
                 }
             });
 
-            // The report button needs the context to be a MainActivity. It passes the author id,
-            // the post id, the row's position at the moment of the click, the post's id and its
-            // type.
+            // The report button needs the context to be a UniversityActivity. It passes the author
+            // id and the post id.
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id(), getAdapterPosition(), timeline.getId(), timeline.getType());
+                    ((UniversityActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id());
                 }
             });
 
@@ -519,7 +517,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id(), getAdapterPosition(), timeline.getId(), timeline.getType());
+                    ((UniversityActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id());
                 }
             });
 
@@ -618,7 +616,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id(), getAdapterPosition(), timeline.getId(), timeline.getType());
+                    ((UniversityActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id());
                 }
             });
 
@@ -724,7 +722,7 @@ public class UniversityTimelineAdapter extends RecyclerView.Adapter<UniversityTi
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id(), getAdapterPosition(), timeline.getId(), timeline.getType());
+                    ((UniversityActivity) context).showReport(timeline.getAuthor().getId(), timeline.getPost_id());
                 }
             });
 

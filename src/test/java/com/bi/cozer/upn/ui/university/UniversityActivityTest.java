@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.OnScreen;
 import com.bi.cozer.upn.support.StandIns;
@@ -19,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** My university from the drawer (job 66): its profile, its info pages and its activity timeline. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +62,32 @@ public class UniversityActivityTest {
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    private static ImageView like(UniversityActivity university) {
+    private static <T extends View> T inRow(UniversityActivity university, int id) {
         View row = OnScreen.find(university, "Alumni Seminar");
-        while (row.findViewById(R.id.ivLike) == null) {
+        while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        return row.findViewById(R.id.ivLike);
+        return row.findViewById(id);
+    }
+
+    private static ImageView like(UniversityActivity university) {
+        return inRow(university, R.id.ivLike);
+    }
+
+    /** Taps the entry at the position in the open menu dialog. */
+    private static void choose(int i) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    @Test
+    public void aPostOnTheTimelineIsReported() {
+        UniversityActivity university = fromDrawer(StandIns.signIn("andi@alumni.test", "password1"));
+        OnScreen.quiet();
+        inRow(university, R.id.ibReport).performClick();
+        choose(1);
+        choose(0);
+        StandIns.waitFor(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
