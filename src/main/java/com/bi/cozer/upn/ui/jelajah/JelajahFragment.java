@@ -37,6 +37,8 @@ import com.bi.cozer.upn.util.RxUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 public class JelajahFragment extends BaseFragment {
 
     /**
@@ -50,6 +52,8 @@ public class JelajahFragment extends BaseFragment {
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
     private Unbinder unbinder;
+    /** The tab's requests, released with the views so no answer reaches them after that. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
     @BindView(R.id.rvContent)
@@ -251,7 +255,7 @@ public class JelajahFragment extends BaseFragment {
         if (!swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(true);
 
-        DataMasterPresenter.getMasterNewsCategory()
+        subscriptions.add(DataMasterPresenter.getMasterNewsCategory()
                 .doOnTerminate(()-> getActivity().runOnUiThread(()->
                         swipeRefresh.setRefreshing(false)))
                 .compose(RxUtils.applyApiCall())
@@ -266,13 +270,13 @@ public class JelajahFragment extends BaseFragment {
                             initTabLayout();
                         }),
                         throwable -> Toast.makeText(mContext, ErrorHandler.handleError(throwable),
-                                Toast.LENGTH_SHORT).show());
+                                Toast.LENGTH_SHORT).show()));
     }
 
     private void getHeadline(){
         if (!swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(true);
-        JelajahPresenter.getJelajahHeadline()
+        subscriptions.add(JelajahPresenter.getJelajahHeadline()
                 .doOnTerminate(()-> getActivity().runOnUiThread(()->
                         swipeRefresh.setRefreshing(false)))
                 .compose(RxUtils.applyApiCall())
@@ -287,7 +291,7 @@ public class JelajahFragment extends BaseFragment {
                                     initHeadline();
                                 }),
                         throwable -> Toast.makeText(mContext, ErrorHandler.handleError(throwable),
-                                Toast.LENGTH_SHORT).show());
+                                Toast.LENGTH_SHORT).show()));
     }
     private void getListNews(){
         isLoading = true;
@@ -299,7 +303,7 @@ public class JelajahFragment extends BaseFragment {
 
         // page is sent as a string. categoryId may be "" (initial value), null (first tab) or a
         // category id.
-        JelajahPresenter.getJelajahNews(page + "", categoryId)
+        subscriptions.add(JelajahPresenter.getJelajahNews(page + "", categoryId)
                 .doOnTerminate(()-> getActivity().runOnUiThread(()-> {
                     isLoading = false;
                     if (page > 1)
@@ -326,13 +330,14 @@ public class JelajahFragment extends BaseFragment {
                             page++;
                         }),
                         throwable -> Toast.makeText(mContext, ErrorHandler.handleError(throwable),
-                        Toast.LENGTH_SHORT).show());
+                        Toast.LENGTH_SHORT).show()));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        subscriptions.clear();
         // After this call, all bound view fields are null.
         unbinder.unbind();
     }

@@ -144,7 +144,7 @@ public class VotingPilihanFragment extends BaseFragment {
                 if(voting.getEnroll_status() == 1){
                     VotingPresenter.postVoting(voting.getUuid(), candidate.getUuid())
                             .compose(RxUtils.applyApiCall())
-                            .subscribe(response -> getActivity().runOnUiThread(() -> showToast(response.getMessage())),
+                            .subscribe(response -> runOnUiThread(() -> showToast(response.getMessage())),
                                     throwable -> Toast.makeText(ctx, ErrorHandler.handleError(throwable), Toast.LENGTH_SHORT).show());
                 } else {
                     showToast("Enroll terlebih dahulu");

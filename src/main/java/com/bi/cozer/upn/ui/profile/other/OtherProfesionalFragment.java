@@ -43,6 +43,8 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Read-only profile of another user, split into cards that each fill from their own request. Every
  * card that comes back with an empty list is hidden, and tapping any card opens one of three
@@ -50,6 +52,8 @@ import java.util.List;
  */
 public class OtherProfesionalFragment extends Fragment {
     private Unbinder unbinder;
+    /** The cards' requests, released with the views so no answer reaches them after that. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     String idUser;
     @BindView(R.id.llPendidikan)
     LinearLayout llPendidikan;
@@ -255,7 +259,7 @@ public class OtherProfesionalFragment extends Fragment {
         // The callback hops to the UI thread through runOnUiThread because it changes views. The
         // error handler logs and hides the spinner, so the card keeps its state from before the
         // request.
-        UserPresenter.getExperiences(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
+        subscriptions.add(UserPresenter.getExperiences(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
             pbPengalaman.setVisibility(View.GONE);
             initExperience(response.getData());
             // Card visibility is decided after the rows are built. An empty list leaves the
@@ -265,12 +269,12 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvPengalaman.setVisibility(View.VISIBLE);
             }
-        }), throwable -> hideSpinnerAfterError(throwable, pbPengalaman));
+        }), throwable -> hideSpinnerAfterError(throwable, pbPengalaman)));
     }
 
     private void getExpertises() {
         pbKeahlian.setVisibility(View.VISIBLE);
-        UserPresenter.getExpertises(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
+        subscriptions.add(UserPresenter.getExpertises(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
             pbKeahlian.setVisibility(View.GONE);
             initExpertise(response.getData());
             if (response.getData().size() == 0) {
@@ -278,12 +282,12 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvKeahlian.setVisibility(View.VISIBLE);
             }
-        }), throwable -> hideSpinnerAfterError(throwable, pbKeahlian));
+        }), throwable -> hideSpinnerAfterError(throwable, pbKeahlian)));
     }
 
     private void getEducation() {
         pbPendidikan.setVisibility(View.VISIBLE);
-        UserPresenter.getEducations(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
+        subscriptions.add(UserPresenter.getEducations(idUser, "0", "10").subscribe(response -> getActivity().runOnUiThread(() -> {
             pbPendidikan.setVisibility(View.GONE);
             initEducation(response.getData());
             if (response.getData().size() == 0) {
@@ -291,7 +295,7 @@ public class OtherProfesionalFragment extends Fragment {
             } else {
                 cvPendidikan.setVisibility(View.VISIBLE);
             }
-        }), throwable -> hideSpinnerAfterError(throwable, pbPendidikan));
+        }), throwable -> hideSpinnerAfterError(throwable, pbPendidikan)));
     }
 
 
@@ -311,7 +315,7 @@ public class OtherProfesionalFragment extends Fragment {
         pbOrganisasi.setVisibility(View.VISIBLE);
         // This and the later loaders pass through RxUtils.applyApiCall and hide their spinner on
         // error. On error the rows and card visibility keep their earlier state.
-        UserPresenter.getOrganization(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getOrganization(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbOrganisasi.setVisibility(View.GONE);
@@ -321,7 +325,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvOrganisasi.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbOrganisasi));
+                }), throwable -> hideSpinnerAfterError(throwable, pbOrganisasi)));
     }
 
     private void initOrganization(List<Organization> data) {
@@ -423,7 +427,7 @@ public class OtherProfesionalFragment extends Fragment {
     private void getBussiness() {
         pbWirausaha.setVisibility(View.VISIBLE);
         // Unlike the other sections, the business request takes a fourth argument, "desc".
-        UserPresenter.getBussiness(idUser, "0", "10", "desc")
+        subscriptions.add(UserPresenter.getBussiness(idUser, "0", "10", "desc")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbWirausaha.setVisibility(View.GONE);
@@ -433,7 +437,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvWirausaha.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbWirausaha));
+                }), throwable -> hideSpinnerAfterError(throwable, pbWirausaha)));
     }
 
     private void initBussiness(List<Bussiness> data) {
@@ -466,7 +470,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getCertificate() {
         pbPenghargaan.setVisibility(View.VISIBLE);
-        UserPresenter.getCertificate(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getCertificate(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbPenghargaan.setVisibility(View.GONE);
@@ -476,7 +480,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvPenghargaan.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbPenghargaan));
+                }), throwable -> hideSpinnerAfterError(throwable, pbPenghargaan)));
     }
 
     private void initCertificate(List<Certificate> data) {
@@ -498,7 +502,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getSkripsi() {
         pbSkripsiTesis.setVisibility(View.VISIBLE);
-        UserPresenter.getSkripsiThesis(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getSkripsiThesis(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbSkripsiTesis.setVisibility(View.GONE);
@@ -508,7 +512,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvSkripsiTesis.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbSkripsiTesis));
+                }), throwable -> hideSpinnerAfterError(throwable, pbSkripsiTesis)));
     }
 
     private void initSkripsi(List<SkripsiThesis> data) {
@@ -527,7 +531,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getScoreTest() {
         pbSkorTes.setVisibility(View.VISIBLE);
-        UserPresenter.getScore(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getScore(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbSkorTes.setVisibility(View.GONE);
@@ -537,7 +541,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvSkorTes.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbSkorTes));
+                }), throwable -> hideSpinnerAfterError(throwable, pbSkorTes)));
     }
 
     private void initScoreTest(List<Score> data) {
@@ -562,7 +566,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getPortofolio() {
         pbPortofolio.setVisibility(View.VISIBLE);
-        UserPresenter.getPortofolio(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getPortofolio(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbPortofolio.setVisibility(View.GONE);
@@ -572,7 +576,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvPortofolio.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbPortofolio));
+                }), throwable -> hideSpinnerAfterError(throwable, pbPortofolio)));
     }
 
     private void initPortofolio(List<Portofolio> data) {
@@ -597,7 +601,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getBahasa() {
         pbBahasa.setVisibility(View.VISIBLE);
-        UserPresenter.getBahasa(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getBahasa(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbBahasa.setVisibility(View.GONE);
@@ -607,7 +611,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvBahasa.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbBahasa));
+                }), throwable -> hideSpinnerAfterError(throwable, pbBahasa)));
 
     }
 
@@ -630,7 +634,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getMinat() {
         pbMinat.setVisibility(View.VISIBLE);
-        UserPresenter.getMinat(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getMinat(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbMinat.setVisibility(View.GONE);
@@ -640,7 +644,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvMinat.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbMinat));
+                }), throwable -> hideSpinnerAfterError(throwable, pbMinat)));
     }
 
 
@@ -660,7 +664,7 @@ public class OtherProfesionalFragment extends Fragment {
 
     private void getHobi() {
         pbHobi.setVisibility(View.VISIBLE);
-        UserPresenter.getHobby(idUser, "0", "10")
+        subscriptions.add(UserPresenter.getHobby(idUser, "0", "10")
                 .compose(RxUtils.applyApiCall())
                 .subscribe(response -> getActivity().runOnUiThread(() -> {
                     pbHobi.setVisibility(View.GONE);
@@ -670,7 +674,7 @@ public class OtherProfesionalFragment extends Fragment {
                     } else {
                         cvHobi.setVisibility(View.VISIBLE);
                     }
-                }), throwable -> hideSpinnerAfterError(throwable, pbHobi));
+                }), throwable -> hideSpinnerAfterError(throwable, pbHobi)));
     }
 
 
@@ -689,6 +693,7 @@ public class OtherProfesionalFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // This releases the ButterKnife bindings made in onCreateView. The fields must not be used
         // after this unless onCreateView binds again.
         unbinder.unbind();
