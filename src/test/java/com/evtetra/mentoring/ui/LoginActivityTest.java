@@ -21,7 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 107: log in to the mentoring service from its log-in gate; job 108: register through Facebook. */
@@ -75,6 +78,23 @@ public class LoginActivityTest {
         AccountInfo account = LocalDataManager.getInstance().getAccountInfo();
         assertEquals(email, account.getEmail());
         assertTrue(account.isFirstLogin() && account.isRegisteredFromFacebook());
+    }
+
+    /** The email dialog of a Facebook sign-up, rebuilt with its screen, closes instead of crashing. */
+    @Test
+    public void theFacebookEmailDialogRebuiltWithItsScreenCloses() {
+        SpecificAppConfig.ENABLE_FACEBOOK_LOGIN = true;
+        ConsultationActivity home = Mentee.gate();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).performClick();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, StandIns.nextStarted(home)).setup();
+        LoginActivity login = screen.get();
+        login.findViewById(R.id.fb_bt_login_alias).performClick();
+        shadowOf(login).receiveResult(StandIns.nextStarted(login), Activity.RESULT_OK, new Intent()
+                .putExtra("access_token", "fb" + System.nanoTime()).putExtra("user_id", "7").putExtra("email", "fb@mentoring.test"));
+        StandIns.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("INSERT_EMAIL_PHONE_DIALOG") != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("INSERT_EMAIL_PHONE_DIALOG"));
     }
 
     /** With Facebook log-in enabled, a known Facebook account logs in through the Facebook stand-in. */

@@ -34,7 +34,7 @@ public class InsertEmailPhoneNumberDialog extends CustomDialog {
 
   /**
    * email must not be null, because onViewReady calls isEmpty() on it. The context, listener and
-   * email live only in fields.
+   * email live only in fields, so a rebuilt dialog closes itself.
    */
   public static InsertEmailPhoneNumberDialog newInstance(Context context, Listener listener, String email) {
     InsertEmailPhoneNumberDialog dialog = new InsertEmailPhoneNumberDialog();
@@ -60,6 +60,12 @@ public class InsertEmailPhoneNumberDialog extends CustomDialog {
 
   @Override
   protected void onViewReady(@Nullable Bundle savedInstanceState) {
+    // A dialog that the system rebuilt through the empty constructor has lost the caller's fields,
+    // so it closes and the member starts the Facebook log-in again.
+    if (listener == null) {
+      dismiss();
+      return;
+    }
     etEmail.setText(email);
 
     // A pre-filled email is locked, and it is reported to onSent as coming from Facebook.
