@@ -37,6 +37,9 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(R.layout.activity_add_pengalaman)
 public class AddPengalamanActivity extends BaseActivity {
 
+    /** The latest year the form takes, and the end year of a job held until now. */
+    private final int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+
     @ViewById(R.id.swUntilNow)
     Switch swUntilNow;
 
@@ -161,7 +164,7 @@ public class AddPengalamanActivity extends BaseActivity {
 
     /**
      * Returns true only when every check passes. Checks run in field order, and only the first
-     * failure is shown as a dialog. Both years must be whole numbers from 1945 to 2018 inclusive.
+     * failure is shown as a dialog. Both years must be whole numbers from 1945 to this year inclusive.
      * The start may equal the end, so 2015 to 2015 passes, but 2016 to 2015 fails. The end year is
      * checked only while the until-now switch is off. A description is required on both paths.
      */
@@ -180,7 +183,7 @@ public class AddPengalamanActivity extends BaseActivity {
                 // Text that is not a number, such as "20a5", lands in the outer catch. It shows
                 // the same message as an out-of-range start year.
                 int tahun = Integer.parseInt(etStartWork.getText().toString());
-                if (tahun > 2018 || tahun < 1945) {
+                if (tahun > thisYear || tahun < 1945) {
                     Utils.showMessageDialog(this, "Tahun masuk tidak sesuai");
                 } else if (!swUntilNow.isChecked()) {
                     if (etEndWork.getText().toString().isEmpty()){
@@ -188,7 +191,7 @@ public class AddPengalamanActivity extends BaseActivity {
                     } else {
                         try{
                             int tahunSelesai = Integer.parseInt(etEndWork.getText().toString());
-                            if (tahunSelesai > 2018 || tahunSelesai < 1945) {
+                            if (tahunSelesai > thisYear || tahunSelesai < 1945) {
                                 Utils.showMessageDialog(this, "Tahun selesai bekerja tidak sesuai");
                             } else {
                                 try {
@@ -227,7 +230,7 @@ public class AddPengalamanActivity extends BaseActivity {
         boolean flag = false;
         try {
             int tahun = Integer.parseInt(etStartWork);
-            if (tahun > 2018){
+            if (tahun > thisYear){
                 Utils.showMessageDialog(this, "Tahun tidak sesuai");
             } else{
                 flag = true;
@@ -252,8 +255,8 @@ public class AddPengalamanActivity extends BaseActivity {
         if (!swUntilNow.isChecked()){
             Integer.parseInt(etEndWork.getText().toString());
         }
-        // While the switch is on, the end year is always sent as "2018", not the cleared field.
-        data.setWork_until(swUntilNow.isChecked() ? "2018" : etEndWork.getText().toString());
+        // While the switch is on, the end year is sent as this year, not the cleared field.
+        data.setWork_until(swUntilNow.isChecked() ? String.valueOf(thisYear) : etEndWork.getText().toString());
         // The public switch is sent as 1 for on and 0 for off.
         data.setIs_allowed_to_public(swPublic.isChecked() ? 1 : 0);
         data.setCompany_id(TextUtils.isEmpty(itemsId) ? "" : itemsId);

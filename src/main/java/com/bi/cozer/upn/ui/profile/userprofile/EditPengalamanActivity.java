@@ -35,6 +35,9 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(R.layout.activity_add_pengalaman)
 public class EditPengalamanActivity extends BaseActivity {
 
+    /** The latest year the form takes, and the end year of a job held until now. */
+    private final int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+
 
     @ViewById(R.id.toolbar)
     Toolbar toolbar;
@@ -185,9 +188,9 @@ public class EditPengalamanActivity extends BaseActivity {
         } else {
             try {
                 int tahun = Integer.parseInt(etStartWork.getText().toString());
-                // The start year must parse as an int between 1945 and 2018 inclusive. A value of
-                // 1944, 2019 or non-digit text stops here with the same dialog.
-                if(tahun > 2018 || tahun < 1945){
+                // The start year must parse as an int between 1945 and this year inclusive. A value
+                // of 1944, a later year or non-digit text stops here with the same dialog.
+                if(tahun > thisYear || tahun < 1945){
                     Utils.showMessageDialog(EditPengalamanActivity.this, "Tahun masuk tidak sesuai");
                     return retorno;
                 }
@@ -205,7 +208,7 @@ public class EditPengalamanActivity extends BaseActivity {
                 }
                 try {
                     int tahun = Integer.parseInt(etEndWork.getText().toString());
-                    if(tahun > 2018 || tahun < 1945){
+                    if(tahun > thisYear || tahun < 1945){
                         Utils.showMessageDialog(EditPengalamanActivity.this, "Tahun selesai bekerja tidak sesuai");
                         return retorno;
                     }
@@ -239,7 +242,7 @@ public class EditPengalamanActivity extends BaseActivity {
     private boolean validateYear(String year){
         boolean retorno = false;
         try {
-            if(Integer.parseInt(year) > 2018){
+            if(Integer.parseInt(year) > thisYear){
                 Utils.showMessageDialog(EditPengalamanActivity.this, "Tahun tidak sesuai");
             }else{
                 return true;
@@ -263,9 +266,9 @@ public class EditPengalamanActivity extends BaseActivity {
         if(!swUntilNow.isChecked()){
             tahunKeluar = Integer.parseInt(etEndWork.getText().toString());
         }
-        // When "until now" is on, the end year is always sent as "2018", the same upper bound the
+        // When "until now" is on, the end year is sent as this year, the same upper bound the
         // validation uses.
-        data.setWork_until((swUntilNow.isChecked() == true)?"2018" : etEndWork.getText().toString() );
+        data.setWork_until((swUntilNow.isChecked() == true)?String.valueOf(thisYear) : etEndWork.getText().toString() );
         data.setIs_allowed_to_public((swPublic.isChecked() == true)?1 : 0);
         data.setCompany_id(TextUtils.isEmpty(itemsId) ? "" : itemsId);
         // The position id is sent only while the field still matches, ignoring case, the name

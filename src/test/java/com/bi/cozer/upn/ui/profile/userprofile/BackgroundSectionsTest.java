@@ -24,6 +24,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.StandIns;
+import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,15 @@ public class BackgroundSectionsTest {
         return open(from.get()).get();
     }
 
+    /** Opens the work experience form and picks its company, industry and position. */
+    private static Activity jobForm(ActivityController<?> background) {
+        Activity add = form(background, R.id.ivAddPengalaman);
+        choose(add, R.id.etCompany, "Sample Bank");
+        choose(add, R.id.etIndustry, "Finance");
+        choose(add, R.id.etPosition, "Accountant");
+        return add;
+    }
+
     /** Taps a view of a row and returns the form it opens. */
     private static Activity rowForm(ActivityController<?> from, ViewGroup list, int row, int tap) {
         list.getChildAt(row).findViewById(tap).performClick();
@@ -59,10 +69,7 @@ public class BackgroundSectionsTest {
     public void workExperienceIsAddedEditedAndDeleted() {
         ActivityController<UserProfileActivity_> profile = openMyProfile("andi@alumni.test");
         ActivityController<LatarBelakangActivity_> background = tapOnProfile(profile, R.id.cvPengalaman);
-        Activity add = form(background, R.id.ivAddPengalaman);
-        choose(add, R.id.etCompany, "Sample Bank");
-        choose(add, R.id.etIndustry, "Finance");
-        choose(add, R.id.etPosition, "Accountant");
+        Activity add = jobForm(background);
         type(add, R.id.etStartWork, "2014");
         type(add, R.id.etEndWork, "2017");
         type(add, R.id.etDescription, "Audits");
@@ -85,6 +92,27 @@ public class BackgroundSectionsTest {
         deleteRow(jobs, 0);
         returnTo(profile);
         StandIns.waitFor(() -> ((ViewGroup) profile.get().findViewById(R.id.llPengalaman)).getChildCount() == 0);
+    }
+
+    @Test
+    public void aJobHeldUntilNowRunsToThisYearAndStaysEditable() {
+        ActivityController<UserProfileActivity_> profile = openMyProfile("andi@alumni.test");
+        ActivityController<LatarBelakangActivity_> background = tapOnProfile(profile, R.id.cvPengalaman);
+        Activity add = jobForm(background);
+        type(add, R.id.etStartWork, "2021");
+        add.findViewById(R.id.swUntilNow).performClick();
+        type(add, R.id.etDescription, "Audits");
+        save(add);
+        returnTo(background);
+        ViewGroup jobs = background.get().findViewById(R.id.llPengalaman);
+        waitForRow(jobs, R.id.tvWork, "Sample Bank");
+        assertEquals("2021 hingga " + Calendar.getInstance().get(Calendar.YEAR), text(jobs.getChildAt(0), R.id.tvYear));
+
+        Activity edit = rowForm(background, jobs, 0, R.id.ivEditPengalaman);
+        type(edit, R.id.etDescription, "Audits and reports");
+        save(edit);
+        returnTo(background);
+        waitForRow(jobs, R.id.tvDesc, "Audits and reports");
     }
 
     @Test

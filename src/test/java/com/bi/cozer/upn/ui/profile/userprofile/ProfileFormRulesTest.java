@@ -20,6 +20,7 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import com.bi.cozer.upn.R;
 import com.bi.cozer.upn.support.StandIns;
+import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The checks of the profile section forms: required fields and the 1945-2018 year range. */
+/** The checks of the profile section forms: required fields and years from 1945 to 2018 (to this year for work). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFormRulesTest {
 
@@ -54,7 +55,7 @@ public class ProfileFormRulesTest {
     }
 
     @Test
-    public void experienceNeedsItsFieldsAndYearsFrom1945To2018() {
+    public void experienceNeedsItsFieldsAndYearsFrom1945ToThisYear() {
         ActivityController<LatarBelakangActivity_> background = tapOnProfile(openMyProfile("admin@alumni.test"), R.id.cvPengalaman);
         Activity add = form(background, R.id.ivAddPengalaman);
         assertEquals("Perusahaan wajib diisi", refusal(add));
@@ -68,7 +69,7 @@ public class ProfileFormRulesTest {
         assertEquals("Tahun masuk tidak sesuai", refusal(add));
         type(add, R.id.etStartWork, "1945");
         assertEquals("Tahun selesai bekerja wajib diisi", refusal(add));
-        type(add, R.id.etEndWork, "2019");
+        type(add, R.id.etEndWork, String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
         assertEquals("Tahun selesai bekerja tidak sesuai", refusal(add));
         type(add, R.id.etStartWork, "2016");
         type(add, R.id.etEndWork, "2015");
