@@ -371,13 +371,16 @@ public class TaskService extends VolleyTaskService {
                 }
                 FileOutputStream out = null;
                 try {
-                    // The stream truncates the original file before compress writes into it. Any
-                    // exception is only printed, and the same File object is still attached to the
-                    // request below.
+                    // The stream truncates the original file before compress writes into it. If
+                    // the picture cannot be written, the caller is told and nothing is sent.
                     out = new FileOutputStream(image);
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out);
+                    if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out)) {
+                        throw new IOException("The picture could not be written");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedCallBack(e.getMessage());
+                    return;
                 } finally {
                     try {
                         if (out != null) {
@@ -461,9 +464,13 @@ public class TaskService extends VolleyTaskService {
                 FileOutputStream out = null;
                 try {
                     out = new FileOutputStream(image);
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out);
+                    if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out)) {
+                        throw new IOException("The picture could not be written");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedCallBack(e.getMessage());
+                    return;
                 } finally {
                     try {
                         if (out != null) {
@@ -516,9 +523,13 @@ public class TaskService extends VolleyTaskService {
                 FileOutputStream out = null;
                 try {
                     out = new FileOutputStream(image);
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out);
+                    if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out)) {
+                        throw new IOException("The picture could not be written");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedCallBack(e.getMessage());
+                    return;
                 } finally {
                     try {
                         if (out != null) {
@@ -656,9 +667,13 @@ public class TaskService extends VolleyTaskService {
                 FileOutputStream out = null;
                 try {
                     out = new FileOutputStream(image);
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out);
+                    if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_BITMAP_QUALITY, out)) {
+                        throw new IOException("The picture could not be written");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedCallBack(e.getMessage());
+                    return;
                 } finally {
                     try {
                         if (out != null) {

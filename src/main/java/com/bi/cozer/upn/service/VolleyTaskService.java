@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.widget.Toast;
@@ -336,6 +338,20 @@ public class VolleyTaskService extends Service {
 
     activityCallback.receive(requestType, false, bundle);
 
+  }
+
+  /**
+   * Tells the caller that the request failed before it was sent. Like a failed request's answer,
+   * it arrives on the main thread after the caller's current step.
+   */
+  void failedCallBack(String message) {
+    Bundle bundle = new Bundle();
+
+    bundle.putString(RESPONSE_MESSAGE, message);
+    bundle.putString(RESPONSE_KEY, message);
+
+    int type = requestType;
+    new Handler(Looper.getMainLooper()).post(() -> activityCallback.receive(type, false, bundle));
   }
 
   public boolean isNetworkAvailable() {
