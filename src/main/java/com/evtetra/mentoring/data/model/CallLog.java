@@ -309,7 +309,7 @@ public class CallLog implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
@@ -351,6 +351,11 @@ public class CallLog implements Parcelable {
         // Equality uses the id alone, so two logs with the same id are equal whatever their other
         // fields hold.
         return (obj instanceof CallLog) && this.id == ((CallLog) obj).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     @Override

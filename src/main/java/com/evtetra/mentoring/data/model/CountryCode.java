@@ -46,7 +46,7 @@ public class CountryCode implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
