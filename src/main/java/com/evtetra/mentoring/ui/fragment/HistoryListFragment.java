@@ -81,9 +81,9 @@ public class HistoryListFragment extends BenihFragment implements SwipeRefreshLa
     private Runnable loadData = () -> onRefresh();
     private Dialog dialog;
 
-    public static ConsultationCurrentFragment newInstance() {
+    public static HistoryListFragment newInstance() {
         Bundle args = new Bundle();
-        ConsultationCurrentFragment fragment = new ConsultationCurrentFragment();
+        HistoryListFragment fragment = new HistoryListFragment();
         fragment.setArguments(args);
         return fragment;
     }

@@ -44,8 +44,8 @@ public class ConsultationLogViewHolder extends BenihItemViewHolder<CallLog> {
   @BindView(R.id.iv_2) ImageView iv2;
   @BindView(R.id.iv_3) ImageView iv3;
   @BindView(R.id.tv_date_log) TextView tvDateLog;
-  @BindView(R.id.admin_flag) TextView adminFlag;
-  @BindView(R.id.first_row_layout) LinearLayout item2;
+  @BindView(R.id.tv_admin_flag) TextView adminFlag;
+  @BindView(R.id.item2) LinearLayout item2;
 
   @BindView(R.id.call_container) LinearLayout callContainer;
   @BindView(R.id.chat_container) RelativeLayout chatContainer;

@@ -95,8 +95,8 @@ public class KeahlianActivity extends BaseActivity {
             ProgressBar pbKeahlian = v.findViewById(R.id.pbKeahlian);
 
             tvName.setText(skill.getSkill_name());
-            tvCategoryKeahlian.setText(skill.getDescription());
-            tvKindKeahlian.setText(skill.getDescription());
+            tvCategoryKeahlian.setText(skill.getSkill_name());
+            tvKindKeahlian.setText(skill.getTitle_certificate());
             tvLevel.setText("Level "+skill.getLevel());
             // The level is scaled by 20, so level 3 gives progress 60 and level 5 gives 100.
             pbKeahlian.setProgress(skill.getLevel() *20);

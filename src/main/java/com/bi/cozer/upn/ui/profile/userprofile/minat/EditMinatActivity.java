@@ -45,10 +45,11 @@ public class EditMinatActivity extends BaseActivities {
     }
 
     /**
-     * Only the name is pre-filled. The switch keeps its layout default.
+     * The name and the public switch are pre-filled from the entry.
      */
     private void initData(MinatModel minat) {
         etMinat.setText(minat.getMinat().getName());
+        swPublic.setChecked(minat.getIs_allowed_to_public() == 1);
     }
 
     private void initClickListener() {
