@@ -417,7 +417,7 @@ public class LatarBelakangActivity extends BaseActivity {
             tvName.setText(organization.getOrganization_name());
             tvCategory.setText(organization.getAs_role());
             // An end date of "2018" is shown as ongoing
-            tvDate.setText(organization.getStart_date() + " hingga " + ("2018".equalsIgnoreCase(organization.getEnd_date()) ? "Hinga Sekarang" : organization.getEnd_date()));
+            tvDate.setText(organization.getStart_date() + " hingga " + ("2018".equalsIgnoreCase(organization.getEnd_date()) ? "Sekarang" : organization.getEnd_date()));
             tvDesc.setText(organization.getDescription());
 
             ivEditWirausaha.setVisibility(isOtherUser ? View.GONE : View.VISIBLE);

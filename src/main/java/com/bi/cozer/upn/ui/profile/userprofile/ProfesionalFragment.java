@@ -471,7 +471,7 @@ public class ProfesionalFragment extends Fragment {
             tvName.setText(organization.getOrganization_name());
             tvCategory.setText(organization.getAs_role());
             // an end date of "2018" is shown as still ongoing
-            tvDate.setText(organization.getStart_date()+" hingga "+(organization.getEnd_date().equalsIgnoreCase("2018") ? "Hinga Sekarang": organization.getEnd_date()));
+            tvDate.setText(organization.getStart_date()+" hingga "+(organization.getEnd_date().equalsIgnoreCase("2018") ? "Sekarang": organization.getEnd_date()));
 
             llOrganisasi.addView(v);
         }

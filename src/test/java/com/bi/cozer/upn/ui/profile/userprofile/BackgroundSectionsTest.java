@@ -199,7 +199,7 @@ public class BackgroundSectionsTest {
         ViewGroup orgs = background.get().findViewById(R.id.llOrganisasi);
         waitForRow(orgs, R.id.tvName, "Student Union");
         assertEquals("Treasurer", text(orgs.getChildAt(0), R.id.tvCategory));
-        assertEquals("2010 hingga Hinga Sekarang", text(orgs.getChildAt(0), R.id.tvDate));
+        assertEquals("2010 hingga Sekarang", text(orgs.getChildAt(0), R.id.tvDate));
 
         Activity edit = rowForm(background, orgs, 0, R.id.ivEditWirausaha);
         type(edit, R.id.etRole, "Chair");
@@ -208,6 +208,7 @@ public class BackgroundSectionsTest {
         waitForRow(orgs, R.id.tvCategory, "Chair");
         returnTo(profile);
         StandIns.waitFor(() -> ((ViewGroup) profile.get().findViewById(R.id.llOrganisasi)).getChildCount() == 1);
+        assertEquals("2010 hingga Sekarang", text(((ViewGroup) profile.get().findViewById(R.id.llOrganisasi)).getChildAt(0), R.id.tvDate));
 
         deleteRow(orgs, 0);
     }
