@@ -54,7 +54,8 @@ import java.util.List;
 
 /**
  * One RecyclerView feed mixing a post-status header, an optional voting list, nested event, loker
- * and hot-news sections, and timeline posts. Timeline rows are offset by additionalItem.
+ * and hot-news sections, and timeline posts. Timeline rows are offset by additionalItem and by the
+ * section rows above them.
  */
 public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Holder> {
     Context context;
@@ -133,7 +134,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
 
     /**
      * Position 0 is the post-status header (view type 5). Position 1 is the voting list when
-     * votings is non-empty. Every other row reads timelines at position - additionalItem. The
+     * votings is non-empty. Every other row reads timelines at timelineIndex(position). The
      * event, loker and hot-news sections sit at fixed positions and all reuse view type 0, the
      * layout with a nested list and a title. The branch order and conditions here must stay
      * identical to onBindViewHolder, or a row is bound against a layout whose views were never
@@ -152,7 +153,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
         } else if (hotnews != null && hotnews.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 18 + (lokers.size() > 0 ? 1 : 0) : 17 + (lokers.size() > 0 ? 1 : 0) : events.size() > 0 ? 17 + (lokers.size() > 0 ? 1 : 0) :16 + (lokers.size() > 0 ? 1 : 0))) {
             return 0;
         } else {
-            return timelines.get(position - additionalItem).type;
+            return timelines.get(timelineIndex(position)).type;
         }
     }
 
@@ -172,26 +173,50 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             holder.bindLokers(lokers);
         } else if (hotnews != null && hotnews.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 18 + (lokers.size() > 0 ? 1 : 0) : 17 + (lokers.size() > 0 ? 1 : 0) : events.size() > 0 ? 17 + (lokers.size() > 0 ? 1 : 0) :16 + (lokers.size() > 0 ? 1 : 0))) {
             holder.bindViewWeeklyHotnews(hotnews);
-        } else if (timelines.get(position - additionalItem).type == Timeline.BABBLE) {
-            holder.bindBabble(timelines.get(position - additionalItem));
-        } else if (timelines.get(position - additionalItem).type == Timeline.EVENT) {
-            holder.bindViewEvent(timelines.get(position - additionalItem));
-        } else if (timelines.get(position - additionalItem).type == Timeline.JOB_VACANCY) {
-            holder.bindViewVacancy(timelines.get(position - additionalItem));
-        } else if (timelines.get(position - additionalItem).type == Timeline.UTTERANCE) {
-            holder.bindViewUtterance(timelines.get(position - additionalItem));
+        } else if (timelines.get(timelineIndex(position)).type == Timeline.BABBLE) {
+            holder.bindBabble(timelines.get(timelineIndex(position)));
+        } else if (timelines.get(timelineIndex(position)).type == Timeline.EVENT) {
+            holder.bindViewEvent(timelines.get(timelineIndex(position)));
+        } else if (timelines.get(timelineIndex(position)).type == Timeline.JOB_VACANCY) {
+            holder.bindViewVacancy(timelines.get(timelineIndex(position)));
+        } else if (timelines.get(timelineIndex(position)).type == Timeline.UTTERANCE) {
+            holder.bindViewUtterance(timelines.get(timelineIndex(position)));
         } else {
-            holder.bindBabble(timelines.get(position - additionalItem));
+            holder.bindBabble(timelines.get(timelineIndex(position)));
         }
     }
 
     @Override
     public int getItemCount() {
-        // Only the header and voting rows are added to the count. The event, loker and hot-news
-        // rows take the place of a timeline position, so the timeline entry at position -
-        // additionalItem is not bound at those positions. The length stays timelines.size() +
-        // additionalItem.
-        return timelines.size() + additionalItem;
+        // The event, loker and hot-news rows are added where the timeline reaches their
+        // positions, and push the timeline rows below them down one.
+        int count = timelines.size() + additionalItem;
+        for (int row = 0; row < count; row++) {
+            if (isSectionRow(row)) count++;
+        }
+        return count;
+    }
+
+    /**
+     * Whether the row at position is the event, loker or hot-news section, by the same conditions
+     * as getItemViewType.
+     */
+    private boolean isSectionRow(int position) {
+        return events != null && events.size() > 0 && position == (votings.size() > 0 ? 7 : 6)
+                || lokers != null && lokers.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 13 : 12 : events.size() > 0 ? 12 : 11)
+                || hotnews != null && hotnews.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 18 + (lokers.size() > 0 ? 1 : 0) : 17 + (lokers.size() > 0 ? 1 : 0) : events.size() > 0 ? 17 + (lokers.size() > 0 ? 1 : 0) :16 + (lokers.size() > 0 ? 1 : 0));
+    }
+
+    /**
+     * The index into timelines of the timeline row at position: the header and voting rows and the
+     * section rows above it are left out.
+     */
+    private int timelineIndex(int position) {
+        int index = position - additionalItem;
+        for (int row = 0; row < position; row++) {
+            if (isSectionRow(row)) index--;
+        }
+        return index;
     }
 
     public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -603,12 +628,12 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
                 }
             });
 
-            // The position passed to showReport is the adapter position minus additionalItem,
-            // which is the index into timelines for this row.
+            // The position passed to showReport is timelineIndex of the adapter position, which
+            // is the index into timelines for this row.
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, getAdapterPosition() - additionalItem, timeline.id, timeline.type);
+                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, timelineIndex(getAdapterPosition()), timeline.id, timeline.type);
                 }
             });
 
@@ -812,7 +837,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, getAdapterPosition() - additionalItem, timeline.id, timeline.type);
+                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, timelineIndex(getAdapterPosition()), timeline.id, timeline.type);
                 }
             });
 
@@ -1000,7 +1025,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, getAdapterPosition() - additionalItem, timeline.id, timeline.type);
+                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, timelineIndex(getAdapterPosition()), timeline.id, timeline.type);
                 }
             });
 
@@ -1185,7 +1210,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             ibReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, getAdapterPosition() - additionalItem, timeline.id, timeline.type);
+                    ((MainActivity) context).showReport(timeline.author.realmGet$id(), timeline.post_id, timelineIndex(getAdapterPosition()), timeline.id, timeline.type);
                 }
             });
 
@@ -1236,11 +1261,11 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            if (timelines.get(getAdapterPosition() - additionalItem).type == Timeline.EVENT) {
-                context.startActivity(new Intent(context, DetailEventIdAct.class).putExtra("id", timelines.get(getAdapterPosition() - additionalItem).id));
-            } else if (timelines.get(getAdapterPosition() - additionalItem).type == Timeline.JOB_VACANCY) {
-                context.startActivity(new Intent(context, DetailLokerAct.class).putExtra("id", timelines.get(getAdapterPosition() - additionalItem).id));
-            } else if (timelines.get(getAdapterPosition() - additionalItem).type != Timeline.VOTING) {
+            if (timelines.get(timelineIndex(getAdapterPosition())).type == Timeline.EVENT) {
+                context.startActivity(new Intent(context, DetailEventIdAct.class).putExtra("id", timelines.get(timelineIndex(getAdapterPosition())).id));
+            } else if (timelines.get(timelineIndex(getAdapterPosition())).type == Timeline.JOB_VACANCY) {
+                context.startActivity(new Intent(context, DetailLokerAct.class).putExtra("id", timelines.get(timelineIndex(getAdapterPosition())).id));
+            } else if (timelines.get(timelineIndex(getAdapterPosition())).type != Timeline.VOTING) {
                 // This branch reads the holder's bound timeline field, while the checks above read
                 // timelines by position. Both name the same entry as long as the list is unchanged
                 // between bind and click.

@@ -74,15 +74,16 @@ public class TimelineTest {
         for (int i = 1; i <= 18; i++) post("budi@alumni.test", "Management note " + i, 3);
         MainActivity_ main = StandIns.signIn("budi@alumni.test", "password1");
         RecyclerView rv = TimelineRows.list(main);
-        StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 13);
         assertTrue(text(row(rv, 0), R.id.tvProfile).startsWith("Budi Santoso, "));
         assertEquals(1, nested(row(rv, 1)));
         assertEquals("Management note 18", text(row(rv, 2), R.id.tvBabbleContent));
         assertEquals("Event Terdekat", text(row(rv, 7), R.id.tvTitleSubAdapter));
         assertTrue(nested(row(rv, 7)) > 0);
+        assertEquals("Management note 13", text(row(rv, 8), R.id.tvBabbleContent));
 
         rv.scrollBy(0, 100000);
-        StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 22);
+        StandIns.waitFor(() -> rv.getAdapter().getItemCount() == 25);
         assertEquals("Management note 18", posts(rv).get(0).content);
         assertEquals("Management note 8", posts(rv).get(10).content);
         assertEquals("Loker & Magang", text(row(rv, 13), R.id.tvTitleSubAdapter));
@@ -252,7 +253,7 @@ public class TimelineTest {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         main.findViewById(R.id.ivProfile).performClick();
         RecyclerView rv = reload(main, main.findViewById(R.id.linYearFaculty));
-        assertEquals(12, rv.getAdapter().getItemCount());
+        assertEquals(13, rv.getAdapter().getItemCount());
         int count;
         do {
             count = rv.getAdapter().getItemCount();
@@ -308,9 +309,9 @@ public class TimelineTest {
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
         RecyclerView rv = TimelineRows.list(main);
         rv.scrollBy(0, 100000);
-        StandIns.waitFor(() -> rv.getAdapter().getItemCount() > 12);
+        StandIns.waitFor(() -> posts(rv).size() > 12);
         assertEquals("An older post of mine", posts(rv).get(12).content);
-        menu(row(rv, 14));
+        menu(TimelineRows.row(rv, "An older post of mine").itemView);
         choose("Sunting postingan");
         assertEquals("An older post of mine", StandIns.nextStarted(main).getStringExtra("content"));
     }
