@@ -341,7 +341,8 @@ public class OtherProfesionalFragment extends Fragment {
             TextView tvDate = v.findViewById(R.id.tvDate);
             tvName.setText(organization.getOrganization_name());
             tvCategory.setText(organization.getAs_role());
-            tvDate.setText(organization.getStart_date() + " hingga " + organization.getEnd_date());
+            // an end date of "2018" is shown as ongoing, as on the member's own profile
+            tvDate.setText(organization.getStart_date() + " hingga " + ("2018".equalsIgnoreCase(organization.getEnd_date()) ? "Sekarang" : organization.getEnd_date()));
             llOrganisasi.addView(v);
         }
     }

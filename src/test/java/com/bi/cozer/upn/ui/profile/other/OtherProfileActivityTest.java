@@ -57,6 +57,8 @@ public class OtherProfileActivityTest {
         Member.send("POST", api + "hobby/post", dewi[1], "hobby_name", "Hiking", "is_allowed_to_public", "1");
         Member.send("POST", api + "certificate/post", dewi[1], "title", "Best Speaker", "name", "speaker.jpg", "appreciator", "Debate Club",
                 "description", "Regional debate", "is_allowed_to_public", "1");
+        Member.send("POST", api + "organization/post", dewi[1], "organization_name", "Hiking Club", "as_role", "Member",
+                "start_date", "2015", "end_date", "2018", "is_allowed_to_public", "1");
         Member.send("POST", System.getProperty("native-lib.getUrlSaveBabble"), dewi[1], "content", "Hello from Dewi", "post_share_type", "1");
 
         MainActivity_ main = StandIns.signIn("andi@alumni.test", "password1");
@@ -69,8 +71,9 @@ public class OtherProfileActivityTest {
         StandIns.waitFor(() -> text(other.getWindow().getDecorView(), R.id.tvName).equals("Dewi Lestari"));
         assertEquals("Mahasiswa", text(other.getWindow().getDecorView(), R.id.btnAlumni));
 
-        ViewGroup hobbies = other.findViewById(R.id.flHobi), awards = other.findViewById(R.id.llPenghargaan);
-        StandIns.waitFor(() -> hobbies.getChildCount() == 1 && awards.getChildCount() == 1 && StandInServers.quietFor(200));
+        ViewGroup hobbies = other.findViewById(R.id.flHobi), awards = other.findViewById(R.id.llPenghargaan), orgs = other.findViewById(R.id.llOrganisasi);
+        StandIns.waitFor(() -> hobbies.getChildCount() == 1 && awards.getChildCount() == 1 && orgs.getChildCount() == 1 && StandInServers.quietFor(200));
+        assertEquals("2015 hingga Sekarang", text(orgs.getChildAt(0), R.id.tvDate));
         assertEquals("Hiking", text(hobbies.getChildAt(0), R.id.tvName));
         assertEquals("Best Speaker", text(awards.getChildAt(0), R.id.tvName));
         assertEquals(View.GONE, other.findViewById(R.id.cvPengalaman).getVisibility());
