@@ -146,11 +146,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
             return Timeline.POST_STATUS;
         } else if (votings != null && votings.size() > 0 && position == 1) {
             return Timeline.VOTING;
-        } else if (events != null && events.size() > 0 && position == (votings.size() > 0 ? 7 : 6)) {
-            return 0;
-        } else if (lokers != null && lokers.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 13 : 12 : events.size() > 0 ? 12 : 11)) {
-            return 0;
-        } else if (hotnews != null && hotnews.size() > 0 && position == (votings.size() > 0 ? events.size() > 0 ? 18 + (lokers.size() > 0 ? 1 : 0) : 17 + (lokers.size() > 0 ? 1 : 0) : events.size() > 0 ? 17 + (lokers.size() > 0 ? 1 : 0) :16 + (lokers.size() > 0 ? 1 : 0))) {
+        } else if (isSectionRow(position)) {
             return 0;
         } else {
             return timelines.get(timelineIndex(position)).type;
@@ -199,7 +195,7 @@ public class ConnectionAdapter extends RecyclerView.Adapter<ConnectionAdapter.Ho
 
     /**
      * Whether the row at position is the event, loker or hot-news section, by the same conditions
-     * as getItemViewType.
+     * as onBindViewHolder.
      */
     private boolean isSectionRow(int position) {
         return events != null && events.size() > 0 && position == (votings.size() > 0 ? 7 : 6)
